@@ -16,6 +16,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.honeywell.raesystems.microrae.appconstant.AppConst;
 import com.honeywell.raesystems.microrae.sqlite.DbHelper;
 
 import java.text.SimpleDateFormat;
@@ -97,7 +98,7 @@ public class DataService extends Service
         {
             e.printStackTrace();
         }
-        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.10:8080/api/GetPrivacyPolicy", obj, new Response.Listener<JSONObject>()
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, AppConst.privacy_policy, obj, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -138,7 +139,7 @@ public class DataService extends Service
         {
         }
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.10:8080/api/GetGlossaryItemsDescription", jsonString, new Response.Listener<JSONObject>()
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, AppConst.GET_GLOSSARY, jsonString, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
@@ -184,7 +185,7 @@ public class DataService extends Service
         }
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                (Request.Method.POST, "http://203.0.113.10:8080/api/GetSignupFeedbackFields", obj, new Response.Listener<JSONObject>()
+                (Request.Method.POST, AppConst.GET_FEEDBACK_AND_SIGNUP_URL, obj, new Response.Listener<JSONObject>()
                 {
                     @Override
                     public void onResponse(JSONObject response)

@@ -50,6 +50,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.honeywell.raesystems.microrae.appconstant.AppConst;
 import com.honeywell.raesystems.microrae.bean.CustomEditText;
 import com.honeywell.raesystems.microrae.sqlite.DbHelper;
 
@@ -1594,7 +1595,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 		showProgressDialog();
 		String url;
 		
-		url = "http://203.0.113.10:8080/api/SaveFeedbackSignupFormData";
+		url = AppConst.SEND_FEEDBACK_AND_SIGNUP_URL;
 		RequestQueue que = Volley.newRequestQueue(getActivity());
 		JSONObject obj = new JSONObject();
 

@@ -47,7 +47,7 @@ public class FragmentDrawer extends Fragment {
     private ExpandableListAdapter mExpandableListAdapter;
     private View containerView;
     private FragmentDrawerListener drawerListener;
-    private NavDrawerListAdapter adapter;
+    private CustomExpandableListAdapter adapter;
 
     /**
      * titles must be filled in by onCreate before this is called. It needs at least seven titles,
