@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
@@ -117,15 +118,13 @@ public class StubApiServer {
     }
 
     private JSONObject save(JSONArray custom, JSONObject request) throws JSONException {
-        for (String key : SUBMISSION_KEYS) {
-            if (request.optString(key).isEmpty()) {
-                throw new IllegalArgumentException("missing " + key);
-            }
-        }
+        List<String> keys = new ArrayList<>(Arrays.asList(SUBMISSION_KEYS));
         for (int i = 0; i < custom.length(); i++) {
-            String fieldId = custom.getJSONObject(i).getString("fieldId");
-            if (!request.has(fieldId)) {
-                throw new IllegalArgumentException("missing " + fieldId);
+            keys.add(custom.getJSONObject(i).getString("fieldId"));
+        }
+        for (String key : keys) {
+            if (!request.has(key)) {
+                throw new IllegalArgumentException("missing " + key);
             }
         }
         synchronized (this) {
