@@ -1,0 +1,94 @@
+package com.honeywell.raesystems.microrae;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.StubApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The glossary with its Description, and the privacy policy, from their drawer rows. */
+@RunWith(RobolectricTestRunner.class)
+public class GlossaryTest {
+    private StubApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void openRow(MainActivity main, int row) {
+        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        Host.idle();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGlossaryItemOpensItsDescription() throws Exception {
+        MainActivity main = Host.launch();
+        openRow(main, 3);
+        ListView list = (ListView) main.findViewById(R.id.glossary_list);
+        assertEquals(5, list.getCount());
+        assertEquals("STEL", list.getItemAtPosition(2));
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Description.class.getName(), opened.getComponent().getClassName());
+        Description description = Robolectric.buildActivity(Description.class, opened).setup().get();
+
+        assertEquals("STEL", text(description, R.id.headings));
+        assertEquals("Short-Term Exposure Limit: the average exposure over 15 minutes.", text(description, R.id.description_glossary));
+    }
+
+    @Test
+    public void thePrivacyPolicyKeepsItsLineBreaks() throws Exception {
+        MainActivity main = Host.launch();
+        openRow(main, 5);
+
+        assertEquals("Privacy policy\nWe keep the answers that you send with the feedback form, and only to reply to you and to improve the instrument.\nWe share them with no one.",
+                text(main, R.id.policy));
+    }
+
+    private static MainActivity withNoData() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSharedPreferences("deprefs", 0).edit().putString("default_language", "en").commit();
+        return main;
+    }
+
+    @Test
+    public void withNoDataTheGlossaryFillsItselfWhenTheRefreshEnds() throws Exception {
+        MainActivity main = withNoData();
+        openRow(main, 3);
+        Host.runDataService();
+
+        assertEquals(5, ((ListView) main.findViewById(R.id.glossary_list)).getCount());
+    }
+
+    @Test
+    public void withNoDataThePolicyShowsItselfWhenTheRefreshEnds() throws Exception {
+        MainActivity main = withNoData();
+        openRow(main, 5);
+        Host.runDataService();
+
+        assertEquals("Privacy policy", text(main, R.id.policy).split("\n")[0]);
+    }
+}
