@@ -56,6 +56,9 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
     private void displayView(int position) {
         Fragment fragment = null;
         switch (position) {
+            case 1:
+                fragment = new MicroRAEIntroduction();
+                break;
             case 3:
                 fragment = new Glossary();
                 break;
