@@ -434,8 +434,8 @@ public class AlarmStateView extends AppCompatActivity {
 			} else {
 				icon_save_data.startAnimation(anim);
 				three_digit.setText(" 0  ");
-				four_digit.setText(" 0  ");
-				seven_digit.setText("0.0 ");
+				four_digit.setText("0.0 ");
+				seven_digit.setText(" 0  ");
 				nine_digit.setText("20.9");
 				showOneSecBlinkLED();
 				attributes.put("Datalog Full Alarm", "Datalog Full Alarm");
@@ -494,8 +494,8 @@ public class AlarmStateView extends AppCompatActivity {
 			if (default_language.equalsIgnoreCase("zh")) {
 				icon_save_data.startAnimation(anim);
 				three_digit.setText(" 0  ");
-				four_digit.setText(" 0  ");
-				seven_digit.setText("0.0 ");
+				four_digit.setText("0.0 ");
+				seven_digit.setText(" 0  ");
 				nine_digit.setText("20.9");
 				showOneSecBlinkLED();
 				showthreeSecBlinkGreenLED();

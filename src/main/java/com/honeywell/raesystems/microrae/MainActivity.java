@@ -59,6 +59,9 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
             case 1:
                 fragment = new MicroRAEIntroduction();
                 break;
+            case 2:
+                fragment = new AlarmState();
+                break;
             case 3:
                 fragment = new Glossary();
                 break;
