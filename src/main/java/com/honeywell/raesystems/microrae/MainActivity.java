@@ -71,6 +71,9 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
             case 5:
                 fragment = new PrivacyPolicyFragment();
                 break;
+            case 6:
+                fragment = new SettingsFragment();
+                break;
         }
         toolbar_title.setText(getResources().getStringArray(R.array.nav_drawer_items)[position]);
         if (fragment != null) {
