@@ -1,6 +1,12 @@
 package com.honeywell.raesystems.microrae;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.os.Handler;
@@ -9,13 +15,19 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Timer;
 
 /**
@@ -85,6 +97,7 @@ public class HomeFragment extends Fragment {
 	 * glance_unit_off callback.
 	 */
 	Handler handler2;
+	/** Every delayed display update is posted through handel. */
 	Handler handel ;
 
 	Handler handler3 ;
@@ -125,6 +138,11 @@ public class HomeFragment extends Fragment {
 	MediaPlayer mPlayer;
 	Ringtone r;
 
+	/**
+	 * count_bilnk counts flashes in the current burst. count_time is the delay before the next
+	 * flash. All buzz and panic patterns share both fields, so two patterns running at once would
+	 * mix their counts.
+	 */
 	int count_bilnk = 0;
 	int count_time = 100;
 	int count_panic_show = 0;
@@ -132,6 +150,10 @@ public class HomeFragment extends Fragment {
 	/**
 	 * These Boolean fields are boxed and are all given initial values here. A boxed Boolean left
 	 * without one would be null and throw NullPointerException when unboxed in a condition.
+	 */
+	/**
+	 * switch_paek: only the MIN loop requires this as well as the mode; the STEL and TWA loops
+	 * ignore it.
 	 */
 	Boolean switch_paek=false,panic_alarm_flag = false,lcd_test_flag = false;
 
@@ -161,8 +183,14 @@ public class HomeFragment extends Fragment {
 
 	/** ============ Counting Timers START ============== **/
 
+	/**
+	 * Both self-test counters start at 4001 and step by 1000, so the last value shown is 9001.
+	 */
 	int diago_self_count = 4001;
 	int self_count = 4001;
+	/**
+	 * Number of 500 ms warm-up ticks, so 30 gives 15 s.
+	 */
 	int warmup_count = 30;
 	int help_startcount = 0;
 
@@ -173,6 +201,10 @@ public class HomeFragment extends Fragment {
 	/**
 	 * count_basic_y_min_peak has no initializer, so it starts at 0 while the other counters on
 	 * this line start at 1.
+	 */
+	/**
+	 * The loops read count_basic_mode on every tick: 2 keeps the PEAK loop alive, 3 the MIN loop,
+	 * 4 the STEL loop, 5 both the MIN and TWA loops, and 7 the clock.
 	 */
 	int count_mode = 1,count_basic_mode = 1,count_basic_y_twa = 1,count_basic_y_panid=1,count_basic_y_min_peak;
 
@@ -207,10 +239,24 @@ public class HomeFragment extends Fragment {
 	Boolean flag_mode_button = true;
 	Boolean flag_y_button = true;
 
+	/**
+	 * Help key read by the help launch, changed by each screen; "sensor_flashing" in the single
+	 * sensor calibration steps.
+	 */
 	String s_help="device_off";
 
 	int count_glance_mode = 1;
 
+	/**
+	 * calib picks which result loop keeps going: 3 hands off to Multi_bump_result_pass, 4 runs the
+	 * fresh air loop and 5 the multi span loop. Any other value lets the pending frame draw, then
+	 * posts nothing more. count_on_off 0 keeps the bump and span "PASS"/value cycles posting; any
+	 * other value ends them at their next tick. single_zero_count is the index of the sensor picked
+	 * for the zero step, with the same 0-3 mapping as single_bump_count, set by
+	 * singleZeroSensorShow. single_span_count_sensor is the countdown counter shared with
+	 * singleZeroCount, which decrements it too: the two countdowns must not run at the same time,
+	 * or each tick takes two off the counter.
+	 */
 	int ix=-1,j=-1,k=-1,cal_x=0,gas_x=0,alarm_x=0,datalog_x=0,monitor_x=0,mandown_x=0,wireless_x=0,m=-1,apply_settings=0,
 			count_on_off=0,toggle_on_off=0,calib=0,single_bump_count=0,multi_bump_count=0,fresh_air_count=0,multi_span_count=0,single_span_count_sensor=0,
 			single_bump_count_sensor=0,single_zero_count = 0, toggle_clear_alarm=0, clear_alarm_count=0;
@@ -250,8 +296,16 @@ public class HomeFragment extends Fragment {
 
 	String sensor_lel,sensor_co,sensor_o2,sensor_h2s ;
 
+	/**
+	 * single_span_value_flag gates the zero step's "PASS"/value cycle. When it is false, a call to
+	 * either zero method shows one update and does not post the next.
+	 */
 	boolean multibump_flag = false,fresh_air_flag = false,multi_span_flag = false,single_span_flag = false,single_zero_flag = false,
 	single_span_bump_flag = false,single_span_value_flag = false;
+	/**
+	 * m_bump_count is read and decremented by Multi_bump_count(); after a full countdown it is
+	 * left at -1, as fresh_cal_count and m_span_count are by their countdowns.
+	 */
 	int fresh_cal_count=0,m_bump_count,m_span_count;
 
 	int msg_count =0 ;
@@ -312,10 +366,2566 @@ public class HomeFragment extends Fragment {
 		}
 	}
 
+	/* ---- The routines that drive the home screen:
+	 * help screen launch, alert tones, self-test and warm-up countdowns, clock display,
+	 * the glance sequence, and peak value switching.
+	 */
 
 
+    protected void runOnUiThread(Runnable action) {
+    }
+
+    /**
+     * The help launch runs 100 ms after the call. help_auto_help_flag and s_help are read when it
+     * runs, not when it is posted. run1 is replaced on each call, so dismissThread() can cancel
+     * only the latest launch.
+     */
+    public void starthelpscreen(final Class<?> help_screen) {
+
+        run1= new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                try
+                {
+                    if(!help_auto_help_flag)
+                    {
+
+                        help_show_flag=true;
+                        Intent intent_help2 = new Intent(getActivity(), help_screen);
+                        // FLAG_ACTIVITY_CLEAR_TOP reuses an existing help activity instead of
+                        // stacking another copy on each launch.
+                        intent_help2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent_help2.putExtra("help",s_help);
+                        startActivity(intent_help2);
+                    }
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+
+            }
+        };
+        handel.postDelayed(run1, 100);
+    }
+
+    /**
+     * Any exception from the removal is swallowed.
+     */
+    public void dismissThread()
+    {
+        try {
+            handel.removeCallbacks(run1);
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+
+    /**
+     * Plays on its own thread so the sleep does not block the UI thread. The loop runs exactly
+     * once.
+     */
+    public void playAlertTone(final Context context)
+    {
+        Thread t = new Thread(){
+            public void run() {
+                int count=0;
+                while(count<1)
+                {
+                    MediaPlayer mp =MediaPlayer.create(context, R.raw.spring);
+                    mp.start();
+                    count++;
+                    try {
+
+                        // Waits the clip length plus 100 ms before release, so playback is not cut
+                        // off. A 2000 ms clip releases after 2100 ms.
+                        int time=mp.getDuration()+100;
+                        sleep(time);
+                        mp.release();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+
+        t.start();
+    }
 
 
+    /**
+     * Same as playAlertTone() but with the spring_half clip.
+     */
+    public void playShutDownAlertTone(final Context context)
+    {
+        Thread t = new Thread(){
+            public void run() {
+                int count=0;
+                while(count<1)
+                {
+                    MediaPlayer mp =MediaPlayer.create(context, R.raw.spring_half);
+                    mp.start();
+                    count++;
+                    try {
+                        int time=mp.getDuration()+100;
+                        sleep(time);
+                        mp.release();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+
+        t.start();
+    }
+
+    /**
+     * Runs six ticks showing 4001, 5001 … 9001, then stops with self_count at 10001; self_count is
+     * never reset here, so a second call shows 10001 once and stops.
+     */
+    public void selftest() {
+        // Counts the self-test value up by 1000 every 500 ms until it passes 10000
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                flag_mode_button=false;
+                micro.setVisibility(View.VISIBLE);
+                co.setVisibility(View.INVISIBLE);
+                gd.setVisibility(View.VISIBLE);
+                micro.setText("SELFTEST");
+                gd.setText(String.valueOf(self_count));
+
+                flag_nor_dia=true;
+                flag_y_button=false;
+                self_count=self_count+1000;
+
+                if(self_count<10001)
+                    selftest();
 
 
+            }
+        }, 500);
+
+    }
+
+    /**
+     * Counts the same way as selftest(): 4001 to 9001 in six ticks, 3 s, on the diagnostic text
+     * fields instead of the main display.
+     */
+    public void diagoSelfTest() {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                dm_screen.setVisibility(View.GONE);
+                dm_txt_one.setVisibility(View.VISIBLE);
+                dm_txt_two.setVisibility(View.VISIBLE);
+                dm_txt_one.setText("SELFTEST");
+                dm_txt_two.setText(String.valueOf(diago_self_count));
+
+                flag_nor_dia=true;
+                flag_y_button=false;
+                diago_self_count=diago_self_count+1000;
+
+                if(diago_self_count<10001)
+                    diagoSelfTest();
+
+
+            }
+        }, 500);
+
+    }
+
+    /**
+     * Shows 30, 29 … 1 at 500 ms steps, 15 s in all. The loop stops only when the decrement lands
+     * exactly on 0, so warmup_count must be at least 1 on entry. Like the self-test counters, it
+     * is not reset here.
+     */
+    public void warmup() {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                flag_mode_button=false;
+                micro.setVisibility(View.VISIBLE);
+                co.setVisibility(View.INVISIBLE);
+                gd.setVisibility(View.VISIBLE);
+                micro.setText(" WARMUP ");
+                gd.setText(String.valueOf(warmup_count));
+
+                flag_nor_dia=true;
+                flag_y_button=false;
+                warmup_count=warmup_count-1;
+
+                if(warmup_count!=0)
+                    warmup();
+
+
+            }
+        }, 500);
+
+    }
+
+    /**
+     * Reschedules itself each second only while dm_count is 20. Once a tick finds another value,
+     * the loop ends and must be started again by a new call. The first update comes 1 s after the
+     * call.
+     */
+    public void getRealDateTime() {
+        handel.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if(dm_count==20)
+                {
+                    DateFormat date = new SimpleDateFormat("MM.dd.yyyy", Locale.ENGLISH);
+                    DateFormat time = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                    Calendar cal = Calendar.getInstance();
+                    dm_txt_one.setText(date.format(cal.getTime()));
+                    dm_txt_two.setText(time.format(cal.getTime()));
+                    getRealDateTime();
+                }
+            }
+        }, 1000);
+    }
+
+    /**
+     * Same one-second loop, kept alive only while count_basic_mode is 7. df_date is read but not
+     * assigned here, so it must be set before the first tick.
+     */
+    public void getBasicModeRealTime() {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if(count_basic_mode==7)
+                {
+                    Calendar c = Calendar.getInstance();
+                    df_time= new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
+                    s_date=df_date.format(c.getTime());
+                    String s_time1=df_time.format(c.getTime());
+
+                    // The margins are reset to zero on every tick, not once, so any margin set
+                    // elsewhere is overwritten within a second.
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) homedt.getLayoutParams();
+                    params.setMargins(0, 0, 0, 0);
+                    homedt.setLayoutParams(params);
+                    gd.setText(s_time1);
+
+                    getBasicModeRealTime();
+
+                }
+            }
+        }, 1000);
+    }
+
+    /**
+     * Every step below is timed from this call, not from the previous step, so changing one delay
+     * can reorder the steps. The sensors are walked in the order LEL, O2, CO, H2S, each showing
+     * the date and then the warranty text, and the final configured screen lands at 23 s.
+     */
+    public void glanceStartUp() {
+        flag_y_button=false;
+        ib_imageButton_mode.setVisibility(View.INVISIBLE);
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                i_help.setClickable(false);
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_02.setVisibility(View.VISIBLE);
+                configured_Sensor_02_per.setVisibility(View.VISIBLE);
+                configured_Sensor_LEL.setVisibility(View.VISIBLE);
+                configured_Sensor_LEL_per.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S_per.setVisibility(View.VISIBLE);
+                configured_Sensor_CO.setVisibility(View.VISIBLE);
+                configured_Sensor_CO_per.setVisibility(View.VISIBLE);
+                glance_txt_one.setVisibility(View.GONE);
+                glance_txt_two.setVisibility(View.GONE);
+                // Increments from the initial value of 1, giving 2 while the sequence runs.
+                count_glance_mode++;
+
+            }
+        }, 1000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_02.setVisibility(View.INVISIBLE);
+                configured_Sensor_02_per.setVisibility(View.INVISIBLE);
+                configured_Sensor_H2S.setVisibility(View.INVISIBLE);
+                configured_Sensor_H2S_per.setVisibility(View.INVISIBLE);
+                configured_Sensor_CO.setVisibility(View.INVISIBLE);
+                configured_Sensor_CO_per.setVisibility(View.INVISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText(" MAR 10");
+                glance_txt_two.setText(" 2016");
+
+            }
+        }, 3000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configured_Sensor_LEL.setVisibility(View.INVISIBLE);
+                configured_Sensor_LEL_per.setVisibility(View.INVISIBLE);
+                configurd_txt.setVisibility(View.VISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText("WARRANTY");
+                glance_txt_two.setText("DAY");
+
+            }
+        }, 7000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configured_Sensor_02.setVisibility(View.VISIBLE);
+                configured_Sensor_02_per.setVisibility(View.VISIBLE);
+                configurd_txt.setVisibility(View.VISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText(" MAR 10");
+                glance_txt_two.setText(" 2016");
+
+            }
+        }, 9000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configured_Sensor_02.setVisibility(View.INVISIBLE);
+                configured_Sensor_02_per.setVisibility(View.INVISIBLE);
+                configurd_txt.setVisibility(View.VISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText("WARRANTY");
+                glance_txt_two.setText("DAY");
+
+            }
+        }, 12000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configured_Sensor_CO.setVisibility(View.VISIBLE);
+                configured_Sensor_CO_per.setVisibility(View.VISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setVisibility(View.VISIBLE);
+                configurd_txt.setText(" MAR 10");
+                glance_txt_two.setText(" 2016");
+
+            }
+        }, 14000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_CO.setVisibility(View.INVISIBLE);
+                configured_Sensor_CO_per.setVisibility(View.INVISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText("WARRANTY");
+                glance_txt_two.setText("DAY");
+
+            }
+        }, 17000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S_per.setVisibility(View.VISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText(" MAR 10");
+                glance_txt_two.setText(" 2016");
+
+            }
+        }, 19000);
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S.setVisibility(View.INVISIBLE);
+                configured_Sensor_H2S_per.setVisibility(View.INVISIBLE);
+                glance_txt_two.setVisibility(View.VISIBLE);
+                configurd_txt.setText("WARRANTY");
+                glance_txt_two.setText("DAY");
+
+            }
+        }, 21000);
+
+        // Only this last step makes the help icon clickable and the mode button visible again, so
+        // both stay locked for the full 23 s.
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                i_help.setClickable(true);
+                ib_imageButton_mode.setVisibility(View.VISIBLE);
+                // The unit-off timer runs on handler3, so removing callbacks from handel does not
+                // cancel it.
+                handler3.postDelayed(glance_unit_off, 60000);
+                configurd_txt.setVisibility(View.VISIBLE);
+                configured_Sensor_02.setVisibility(View.VISIBLE);
+                configured_Sensor_02_per.setVisibility(View.VISIBLE);
+                configured_Sensor_LEL.setVisibility(View.VISIBLE);
+                configured_Sensor_LEL_per.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S.setVisibility(View.VISIBLE);
+                configured_Sensor_H2S_per.setVisibility(View.VISIBLE);
+                configured_Sensor_CO.setVisibility(View.VISIBLE);
+                configured_Sensor_CO_per.setVisibility(View.VISIBLE);
+                glance_txt_one.setVisibility(View.INVISIBLE);
+                glance_txt_two.setVisibility(View.INVISIBLE);
+                configurd_txt.setText("CONFIGED");
+                configured_Sensor.setVisibility(View.VISIBLE);
+                // Set to a fixed 3 rather than incremented, so the end state does not depend on
+                // the count at start.
+                count_glance_mode=3;
+                // Any language other than English selects the alternate help key.
+                if(!Locale.getDefault().getLanguage().equalsIgnoreCase("en"))
+                {
+                    s_help="glance_configured_sensor1";
+                }
+                else {
+                    s_help = "glance_configured_sensor";
+                }
+                // Any pending help launch is removed first, so only this one fires, 100 ms later,
+                // with the s_help just chosen.
+                if(flag_help) {
+                    handel.removeCallbacks(run1);
+                    dismissThread();
+                    starthelpscreen(HelpScreen1.class);
+                }
+                flag_y_button=true;
+
+            }
+        }, 23000);
+    }
+
+    // Alternates with switch_peak_value() every 600 ms while in peak mode
+    public void switch_peak() {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if (count_basic_mode == 2) {
+                    // The default "" means a missing key counts as on. Only "OFF", in any case,
+                    // hides a channel.
+                    if (preferences.getString("three","").equalsIgnoreCase("OFF")) {
+                        three_digit.setVisibility(View.INVISIBLE);
+                        one_co.setVisibility(View.INVISIBLE);
+                        two_ppm.setVisibility(View.INVISIBLE);
+                    } else {
+                        three_digit.setVisibility(View.VISIBLE);
+                        three_digit.setText("PEAK");
+                        one_co.setVisibility(View.VISIBLE);
+                        two_ppm.setVisibility(View.VISIBLE);
+                    }
+
+                    if (preferences.getString("four","").equalsIgnoreCase("OFF")) {
+                        four_digit.setVisibility(View.INVISIBLE);
+                        h2s.setVisibility(View.INVISIBLE);
+                        ppm2.setVisibility(View.INVISIBLE);
+                    } else {
+                        four_digit.setVisibility(View.VISIBLE);
+                        four_digit.setText("PEAK");
+                        h2s.setVisibility(View.VISIBLE);
+                        ppm2.setVisibility(View.VISIBLE);
+                    }
+
+
+                    if (preferences.getString("seven","").equalsIgnoreCase("OFF")) {
+                        seven_digit.setVisibility(View.INVISIBLE);
+                        simpl_lel.setVisibility(View.INVISIBLE);
+                        six_per_lel.setVisibility(View.INVISIBLE);
+                    } else {
+                        seven_digit.setVisibility(View.VISIBLE);
+                        seven_digit.setText("PEAK");
+                        simpl_lel.setVisibility(View.VISIBLE);
+                        six_per_lel.setVisibility(View.VISIBLE);
+                    }
+
+                    if (preferences.getString("nine","").equalsIgnoreCase("OFF")) {
+                        nine_digit.setVisibility(View.INVISIBLE);
+                        five_lel.setVisibility(View.INVISIBLE);
+                        eight_per_vol.setVisibility(View.INVISIBLE);
+                    } else {
+                        nine_digit.setVisibility(View.VISIBLE);
+                        nine_digit.setText("PEAK");
+                        five_lel.setVisibility(View.VISIBLE);
+                        eight_per_vol.setVisibility(View.VISIBLE);
+                    }
+
+                    switch_peak_value();
+
+
+                }
+            }
+        }, 600);
+    }
+
+    /**
+     * Paired with switch_peak(): each posts the other after 600 ms, giving a 1.2 s cycle of "PEAK"
+     * and the fixed values. The chain ends at the first tick where count_basic_mode is not 2.
+     * Calling either method while a chain runs starts a second chain.
+     */
+    public void switch_peak_value()
+    {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if (count_basic_mode == 2) {
+                    if (preferences.getString("three","").equalsIgnoreCase("OFF")) {
+                        three_digit.setVisibility(View.INVISIBLE);
+                        one_co.setVisibility(View.INVISIBLE);
+                        two_ppm.setVisibility(View.INVISIBLE);
+                    } else {
+                        three_digit.setVisibility(View.VISIBLE);
+                        three_digit.setText("200");
+                        one_co.setVisibility(View.VISIBLE);
+                        two_ppm.setVisibility(View.VISIBLE);
+                    }
+
+                    if (preferences.getString("four","").equalsIgnoreCase("OFF")) {
+                        four_digit.setVisibility(View.INVISIBLE);
+                        h2s.setVisibility(View.INVISIBLE);
+                        ppm2.setVisibility(View.INVISIBLE);
+                    } else {
+                        four_digit.setVisibility(View.VISIBLE);
+                        four_digit.setText("18.1");
+                        h2s.setVisibility(View.VISIBLE);
+                        ppm2.setVisibility(View.VISIBLE);
+                    }
+
+
+                    if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                        seven_digit.setVisibility(View.INVISIBLE);
+                        simpl_lel.setVisibility(View.INVISIBLE);
+                        six_per_lel.setVisibility(View.INVISIBLE);
+                    } else {
+                        seven_digit.setVisibility(View.VISIBLE);
+                        seven_digit.setText("10");
+                        simpl_lel.setVisibility(View.VISIBLE);
+                        six_per_lel.setVisibility(View.VISIBLE);
+                    }
+
+                    if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                        nine_digit.setVisibility(View.INVISIBLE);
+                        five_lel.setVisibility(View.INVISIBLE);
+                        eight_per_vol.setVisibility(View.INVISIBLE);
+                    } else {
+                        nine_digit.setVisibility(View.VISIBLE);
+                        nine_digit.setText("27.4");
+                        five_lel.setVisibility(View.VISIBLE);
+                        eight_per_vol.setVisibility(View.VISIBLE);
+                    }
+                    switch_peak();
+
+                }
+
+            }
+        }, 600);
+    }
+
+	/* ---- Drives the display with delayed steps posted on handel. The repeating loops are never cancelled
+	 * here; each tick re-checks the mode fields and simply stops rescheduling once they no longer
+	 * match.
+	 */
+
+	// Shows the MIN label; together with switch_min_value() it alternates label and
+	// value every 600 ms for as long as the mode stays active.
+	public void switch_min() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				if ((count_basic_mode == 3 || count_basic_mode == 5) && switch_paek) {
+
+					// A missing key reads as an empty string, so a sensor counts as on unless
+					// "OFF" (any case) is stored.
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+
+
+					} else {
+						three_digit.setVisibility(View.VISIBLE);
+						three_digit.setText("MIN");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setVisibility(View.VISIBLE);
+						four_digit.setText("MIN");
+
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+						seven_digit.setVisibility(View.INVISIBLE);
+						simpl_lel.setVisibility(View.INVISIBLE);
+						six_per_lel.setVisibility(View.INVISIBLE);
+
+					} else {
+						seven_digit.setVisibility(View.VISIBLE);
+						seven_digit.setText("MIN");
+						simpl_lel.setVisibility(View.VISIBLE);
+						six_per_lel.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+						nine_digit.setVisibility(View.INVISIBLE);
+						five_lel.setVisibility(View.INVISIBLE);
+						eight_per_vol.setVisibility(View.INVISIBLE);
+					} else {
+						nine_digit.setVisibility(View.VISIBLE);
+						nine_digit.setText("MIN");
+						five_lel.setVisibility(View.VISIBLE);
+						eight_per_vol.setVisibility(View.VISIBLE);
+					}
+
+					// Each call starts its own chain and nothing removes an earlier one, so
+					// calling switch_min() again while a chain runs leaves two chains alternating.
+					switch_min_value();
+				}
+			}
+		}, 600);
+	}
+
+	public void switch_min_value() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				// The guard is checked when the tick runs, not when it was posted. After the mode
+				// changes, at most one more pending tick is dropped, up to 600 ms later.
+				if ((count_basic_mode == 3 || count_basic_mode == 5) && switch_paek) {
+
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+
+
+					} else {
+						three_digit.setVisibility(View.VISIBLE);
+						// These are fixed strings, not readings; every value step writes the same
+						// text each cycle.
+						three_digit.setText("0 ");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setVisibility(View.VISIBLE);
+						four_digit.setText("0.0");
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+						seven_digit.setVisibility(View.INVISIBLE);
+						simpl_lel.setVisibility(View.INVISIBLE);
+						six_per_lel.setVisibility(View.INVISIBLE);
+					} else {
+						seven_digit.setVisibility(View.VISIBLE);
+						seven_digit.setText("0");
+						simpl_lel.setVisibility(View.VISIBLE);
+						six_per_lel.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+						nine_digit.setVisibility(View.INVISIBLE);
+						five_lel.setVisibility(View.INVISIBLE);
+						eight_per_vol.setVisibility(View.INVISIBLE);
+					} else {
+						nine_digit.setVisibility(View.VISIBLE);
+						nine_digit.setText("20.9");
+						five_lel.setVisibility(View.VISIBLE);
+						eight_per_vol.setVisibility(View.VISIBLE);
+					}
+					switch_min();
+				}
+			}
+		}, 600);
+	}
+
+	public void switch_stel() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				if (count_basic_mode == 4) {
+					// GONE rather than INVISIBLE collapses the lower two rows, so only the first
+					// two sensors take part in STEL.
+					seven_digit.setVisibility(View.GONE);
+					nine_digit.setVisibility(View.GONE);
+					five_lel.setVisibility(View.GONE);
+					six_per_lel.setVisibility(View.GONE);
+					eight_per_vol.setVisibility(View.GONE);
+					simpl_lel.setVisibility(View.GONE);
+
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+					} else {
+						three_digit.setVisibility(View.VISIBLE);
+						three_digit.setText("STEL");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setVisibility(View.VISIBLE);
+						four_digit.setText("STEL");
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					switch_stel_value();
+				}
+			}
+		}, 600);
+	}
+
+	public void switch_stel_value() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				if (count_basic_mode == 4) {
+
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+					} else {
+						// The visibility of three_digit is not set here. An enabled sensor relies
+						// on switch_stel() having made the field visible one tick earlier.
+						three_digit.setText("10");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setText("2.3");
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					switch_stel();
+				}
+			}
+		}, 600);
+	}
+
+	public void switch_twa() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+				// Mode 5 also passes the MIN loop guard when switch_paek is set, so both chains
+				// may then write three_digit and four_digit.
+				if (count_basic_mode == 5) {
+					seven_digit.setVisibility(View.GONE);
+					nine_digit.setVisibility(View.GONE);
+					five_lel.setVisibility(View.GONE);
+					six_per_lel.setVisibility(View.GONE);
+					eight_per_vol.setVisibility(View.GONE);
+					simpl_lel.setVisibility(View.GONE);
+
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+					} else {
+						// Only the text is set; this chain never makes three_digit or four_digit
+						// visible again after an "OFF" pass hid them.
+						three_digit.setText("TWA");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setText("TWA");
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					switch_twa_value();
+				}
+			}
+		}, 600);
+	}
+
+	public void switch_twa_value() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+				if (count_basic_mode == 5) {
+
+					if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+						three_digit.setVisibility(View.INVISIBLE);
+						one_co.setVisibility(View.INVISIBLE);
+						two_ppm.setVisibility(View.INVISIBLE);
+					} else {
+						three_digit.setText("100");
+						one_co.setVisibility(View.VISIBLE);
+						two_ppm.setVisibility(View.VISIBLE);
+					}
+
+					if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+						four_digit.setVisibility(View.INVISIBLE);
+						h2s.setVisibility(View.INVISIBLE);
+						ppm2.setVisibility(View.INVISIBLE);
+					} else {
+						four_digit.setText("15.0");
+						h2s.setVisibility(View.VISIBLE);
+						ppm2.setVisibility(View.VISIBLE);
+					}
+
+					switch_twa();
+				}
+			}
+		}, 600);
+	}
+
+
+	public void programing_no_sensor() {
+
+		s_help = "sensoronoff";
+
+		if (flag_help) {
+			// run1 is removed and the thread dismissed before the help screen starts, so no
+			// pending run1 step fires behind it.
+			handel.removeCallbacks(run1);
+			dismissThread();
+			starthelpscreen(HelpScreen1.class);
+		}
+
+		// The mode button stays hidden for the 1 s "NO SEN / ENABLE" banner and comes back with
+		// the question.
+		ib_imageButton_mode.setVisibility(View.INVISIBLE);
+		programming_txt_one.setVisibility(View.VISIBLE);
+		programming_txt_two.setVisibility(View.VISIBLE);
+
+		programming_txt_one.setText("NO SEN");
+		programming_txt_two.setText("ENABLE");
+
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+				ib_imageButton_mode.setVisibility(View.VISIBLE);
+				programming_txt_one.setText("SENSOR");
+				programming_txt_two.setText("ON/OFF  ?");
+
+				// cal_x becomes 1 only after the delay, so anything testing cal_x == 1 sees the
+				// old value during the first second.
+				cal_x = 1;
+			}
+		}, 1000);
+	}
+
+	public void programing_password_no_sensor() {
+		ib_imageButton_mode.setVisibility(View.VISIBLE);
+
+		programming_txt_one.setVisibility(View.VISIBLE);
+		programming_txt_two.setVisibility(View.VISIBLE);
+
+		programming_txt_one.setText("NO SEN");
+		programming_txt_two.setText("ENABLE");
+
+		// The main screen is restored only after the banner has shown for 1 s; the state fields
+		// below change at that moment too.
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				ShowHideIcon();
+
+				programing_inside_screen.setVisibility(View.GONE);
+
+				main_inside_screen.setVisibility(View.VISIBLE);
+				password_txt.setVisibility(View.INVISIBLE);
+
+				i_password_1.setVisibility(View.GONE);
+				i_password_2.setVisibility(View.GONE);
+				i_password_3.setVisibility(View.GONE);
+				i_password_4.setVisibility(View.GONE);
+
+				i_password_1_blink.setVisibility(View.GONE);
+				i_password_2_blink.setVisibility(View.GONE);
+				i_password_3_blink.setVisibility(View.GONE);
+				i_password_4_blink.setVisibility(View.GONE);
+
+				question_mark.setVisibility(View.GONE);
+				sensor_on_off_question.setVisibility(View.GONE);
+
+				// The icon row is shown but each icon is INVISIBLE, so the row keeps its space
+				// with nothing drawn.
+				icons.setVisibility(View.VISIBLE);
+
+				icon_alarm.setVisibility(View.INVISIBLE);
+				icon_man_down.setVisibility(View.INVISIBLE);
+				icon_check.setVisibility(View.INVISIBLE);
+				icon_save_data.setVisibility(View.INVISIBLE);
+
+				micro.setVisibility(View.VISIBLE);
+				gd.setVisibility(View.VISIBLE);
+
+				micro.setText("NO SEN");
+				gd.setText("ENABLE");
+
+				if (flag_vibrate) {
+					// A 100 ms pulse, only when flag_vibrate allows it.
+					mVibrator.vibrate(100);
+				}
+
+				s_help = "main_help";
+
+				if (flag_help) {
+					handel.removeCallbacks(run1);
+					dismissThread();
+					starthelpscreen(HelpScreen1.class);
+				}
+				flag_mode_button = true;
+				count = 2;
+				// Setting the mode to 5 does not start the MIN or TWA loop by itself; they run
+				// only if something schedules them.
+				count_basic_mode = 5;
+				help_no_sensor_programing_mode = true;
+			}
+		}, 1000);
+	}
+
+
+	// Counts the bump test down once per second until m_bump_count drops below zero.
+	public void Multi_bump_count() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+				} else {
+					calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+				} else {
+					calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+				} else {
+					calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+				} else {
+					calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+				}
+
+				calibration_Sensor_selection_select.setText("BUMP");
+
+				// The value is shown before it is decremented. Starting at 3, the screen shows 3,
+				// 2, 1, 0 on four ticks one second apart, then stops with the count at -1. A start
+				// of 0 or below shows that single value once.
+				calibration_Sensor_selection_sensor.setText("" + m_bump_count);
+
+				m_bump_count--;
+
+				// The sensor rows are re-evaluated on every tick, so a preference change takes
+				// effect within a second.
+				if (m_bump_count >= 0) {
+					Multi_bump_count();
+				}
+
+			}
+		}, 1000);
+	}
+
+	public void Multi_bump_result_pass() {
+		handel.postDelayed(new Runnable() {
+
+			public void run() {
+
+				if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+					// The result digit is hidden together with its labels, so a disabled sensor
+					// shows no result at all.
+					digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+				} else {
+					digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+					// Every sensor that is not "OFF" shows PASS; no measured value is consulted.
+					digits_with_question_mark_digit1.setText("PASS");
+
+					calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+					digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+				} else {
+					digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+					digits_with_question_mark_digit2.setText("PASS");
+
+					calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+					digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+				} else {
+					digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+					digits_with_question_mark_digit4.setText("PASS");
+
+					calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+				}
+
+				if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+					calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+					calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+					digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+				} else {
+					digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+					digits_with_question_mark_digit5.setText("PASS");
+
+
+					calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+					calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+				}
+
+				// The Y button appears with the results, 600 ms after the call.
+				ib_imageButton_y.setVisibility(View.VISIBLE);
+
+				// The chain continues to the value screen only when calib is exactly 3; otherwise
+				// the PASS screen stays as it is.
+				if (calib==3) {
+					Multi_bump_result_value();
+				}
+			}
+		}, 600);
+	}
+
+	/* ---- Every method in this section draws through handel.postDelayed, so it returns at once and its view changes
+	 * show up later. handel, preferences and every view field must be set before any call; otherwise
+	 * the posted runnable throws a NullPointerException when it runs, not where the method was called.
+	 */
+
+    /*SET MULTI BUMP TEST SCREEN VALUES*/
+    public void Multi_bump_result_value() {
+        // The runnable is anonymous and never stored, so it can only be stopped by clearing
+        // handel's queue. In normal use, changing calib is what ends the cycle.
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // A row is hidden only when its preference reads "OFF" in any letter case. A
+                // missing key reads as "" and so leaves the row shown. In every method, three,
+                // four, seven and nine drive the CO, H2S, LEL and 02 rows.
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    // INVISIBLE rather than GONE keeps the row's layout space, so the rows still
+                    // shown stay where they are.
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+                    // Fixed text, written again on every frame rather than read from anywhere.
+                    digits_with_question_mark_digit1.setText("50");
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit2.setText("10.0");
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit4.setText("50");
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit5.setText("18.0");
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // This is checked after drawing, so a change to calib still lets the frame already
+                // posted draw before the hand-off stops.
+                if (calib == 3) {
+                    Multi_bump_result_pass();
+                }
+            }
+        }, 600);
+    }
+
+    public void Fresh_air_count() {
+        // Each tick is posted 1000 ms after the previous one, so the first number appears one
+        // second after the call, not at once.
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // The countdown sets only the row labels, CAL and the count. The digit views keep
+                // whatever the last result frame gave them.
+                calibration_Sensor_selection_select.setText("CAL");
+                calibration_Sensor_selection_sensor.setText(String.valueOf(fresh_cal_count));
+                // The value shown is the one before the decrement, so the last tick shows 0.
+                fresh_cal_count = fresh_cal_count - 1;
+
+                // Example: starting at 3, this shows 3, 2, 1, 0 one second apart and leaves the
+                // counter at -1. A start of 0 shows 0 once; a negative start shows that value
+                // once. The counter must be set again before a new countdown. A second call during
+                // a countdown starts a second chain, and both decrement the same field.
+                if (fresh_cal_count >= 0) {
+                    Fresh_air_count();
+                }
+            }
+        }, 1000);
+    }
+
+    public void Fresh_air_result_pass() {
+        // Pairs with Fresh_air_result_value as a two-frame loop: PASS, then the fixed readings,
+        // each held 600 ms, 1200 ms a full cycle. It runs while calib stays 4, and either method
+        // can start it.
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit1.setText("PASS");
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit2.setText("PASS");
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit4.setText("PASS");
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit5.setText("PASS");
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // No method in this class hides this button, so it stays shown from the first pass
+                // frame on.
+                ib_imageButton_y.setVisibility(View.VISIBLE);
+                // Checked after the frame is drawn, so the last PASS frame stays on screen once
+                // calib leaves 4.
+                if (calib ==4) {
+                    Fresh_air_result_value();
+                }
+            }
+        }, 600);
+    }
+
+    public void Fresh_air_result_value() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+                    // Fixed readings for the fresh air screen, the same on every cycle.
+                    digits_with_question_mark_digit1.setText("0");
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit2.setText("0.0");
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit4.setText("0");
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit5.setText("29.0");
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // Hands back to the PASS frame while calib is still 4, which closes the loop begun
+                // in either method.
+                if (calib == 4) {
+                    Fresh_air_result_pass();
+                }
+
+            }
+        }, 600);
+    }
+
+
+    /*SET MULTTI SPAN TEST SCREEN COUNT*/
+    public void Multi_span_count() {
+        // Same countdown as Fresh_air_count but driven by m_span_count. The two counters are
+        // separate, so one countdown never affects the other.
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+
+                } else {
+
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                calibration_Sensor_selection_select.setText("CAL");
+                calibration_Sensor_selection_sensor.setText(String.valueOf(m_span_count));
+                // Example: m_span_count at 2 shows 2, 1, 0 and ends at -1. The counter must be set
+                // again before the next countdown.
+                m_span_count = m_span_count - 1;
+
+                if (m_span_count >= 0) {
+                    Multi_span_count();
+                }
+            }
+        }, 1000);
+    }
+
+    /*SET MULTI SPAN TEST SCREEN PASS RESULT*/
+    public void Multi_span_result_pass() {
+        // Pairs with Multi_span_result_value in the same 600 ms two-frame loop, kept going only
+        // while calib is 5.
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit1.setText("PASS");
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit2.setText("PASS");
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit4.setText("PASS");
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit5.setText("PASS");
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // As in the fresh air loop, the button is made visible here and never hidden in
+                // this class.
+                ib_imageButton_y.setVisibility(View.VISIBLE);
+                // Once calib leaves 5, the PASS frame just drawn is the last one.
+                if (calib == 5) {
+                    Multi_span_result_value();
+                }
+            }
+        }, 600);
+    }
+
+    public void Multi_span_result_value() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit1.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+                    // These fixed readings match the ones in Multi_bump_result_value, so the two
+                    // screens show the same numbers.
+                    digits_with_question_mark_digit1.setText("50");
+                    calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit2.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit2.setText("10.0");
+                    calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit4.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit4.setText("50");
+                    calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+                }
+                if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+                    calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+                    digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
+                } else {
+                    digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+                    digits_with_question_mark_digit5.setText("18.0");
+                    calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+                    calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+                }
+                // Ends on this value frame once calib leaves 5, since the check runs after the
+                // rows are drawn.
+                if (calib == 5) {
+                    Multi_span_result_pass();
+                }
+
+            }
+        }, 600);
+    }
+
+	/* ---- Display of the single sensor bump, zero and span calibration steps: showing and hiding
+	 * sensor views, starting and clearing their animations, and posting delayed text and
+	 * value updates.
+	 */
+
+    public void showAllMultibumpSensor(){
+        digits_with_question_mark_co.setVisibility(View.VISIBLE);
+        digits_with_question_mark_ppm1.setVisibility(View.VISIBLE);
+        digits_with_question_mark_digit1.setVisibility(View.VISIBLE);
+        digits_with_question_mark_h2s.setVisibility(View.VISIBLE);
+        digits_with_question_mark_ppm2.setVisibility(View.VISIBLE);
+        digits_with_question_mark_digit2.setVisibility(View.VISIBLE);
+        digits_with_question_mark_lel.setVisibility(View.VISIBLE);
+        digits_with_question_mark_per_lel.setVisibility(View.VISIBLE);
+        digits_with_question_mark_digit4.setVisibility(View.VISIBLE);
+        digits_with_question_mark_digit3.setVisibility(View.VISIBLE);
+        digits_with_question_mark_per_vol.setVisibility(View.VISIBLE);
+        digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A preference that equals "OFF" in any case makes the pair INVISIBLE, which keeps its layout
+     * space. Any other value, including the "" default for a missing key, shows the pair.
+     */
+    public void showHideBlinkCalibSingleSensor() {
+        if (preferences.getString("three", "").equalsIgnoreCase("OFF")) {
+            calibration_Sensor_selection_CO.setVisibility(View.INVISIBLE);
+            calibration_Sensor_selection_PPM1.setVisibility(View.INVISIBLE);
+        } else {
+            calibration_Sensor_selection_CO.setVisibility(View.VISIBLE);
+            calibration_Sensor_selection_PPM1.setVisibility(View.VISIBLE);
+        }
+
+        if (preferences.getString("four", "").equalsIgnoreCase("OFF")) {
+            calibration_Sensor_selection_H2S.setVisibility(View.INVISIBLE);
+            calibration_Sensor_selection_PPM2.setVisibility(View.INVISIBLE);
+        } else {
+            calibration_Sensor_selection_H2S.setVisibility(View.VISIBLE);
+            calibration_Sensor_selection_PPM2.setVisibility(View.VISIBLE);
+        }
+
+        if (preferences.getString("seven", "").equalsIgnoreCase("OFF")) {
+            calibration_Sensor_selection_LEL.setVisibility(View.INVISIBLE);
+            calibration_Sensor_selection_PER_LEL.setVisibility(View.INVISIBLE);
+        } else {
+            calibration_Sensor_selection_LEL.setVisibility(View.VISIBLE);
+            calibration_Sensor_selection_PER_LEL.setVisibility(View.VISIBLE);
+        }
+
+        if (preferences.getString("nine", "").equalsIgnoreCase("OFF")) {
+            calibration_Sensor_selection_02.setVisibility(View.INVISIBLE);
+            calibration_Sensor_selection_PER_VOL.setVisibility(View.INVISIBLE);
+
+        } else {
+            calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
+            calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
+        }
+        // Only the first sensor that is "ON", in the order three, four, seven, nine, starts
+        // blinking. A value that is neither "ON" nor "OFF" shows the pair without blinking.
+        // Animations already running on other views are not cleared here.
+        if (preferences.getString("three", "").equalsIgnoreCase("ON")) {
+            calibration_Sensor_selection_CO.startAnimation(anim);
+            calibration_Sensor_selection_PPM1.startAnimation(anim);
+        }
+        else if (preferences.getString("four", "").equalsIgnoreCase("ON")) {
+            calibration_Sensor_selection_H2S.startAnimation(anim);
+            calibration_Sensor_selection_PPM2.startAnimation(anim);
+        }
+        else if (preferences.getString("seven", "").equalsIgnoreCase("ON")) {
+            calibration_Sensor_selection_LEL.startAnimation(anim);
+            calibration_Sensor_selection_PER_LEL.startAnimation(anim);
+
+        } else if (preferences.getString("nine", "").equalsIgnoreCase("ON")) {
+            calibration_Sensor_selection_02.startAnimation(anim);
+            calibration_Sensor_selection_PER_VOL.startAnimation(anim);
+        }
+    }
+    /**
+     * Posts a countdown tick every 1000 ms. Each tick shows the current value and then decrements
+     * it, so a start of 3 shows 3, 2, 1, 0 over about four seconds and stops once the counter
+     * reaches -1. Calling this again while a chain is running starts a second chain on the same
+     * counter, and each chain then decrements it.
+     */
+    public void singleBumpCount() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                selected_sensor_center_text.setText(" BUMP");
+                selected_sensor_bump_num.setText(String.valueOf(single_bump_count_sensor));
+                single_bump_count_sensor = single_bump_count_sensor - 1;
+                // The check runs after the decrement, so 0 is still shown. A start value below 0
+                // shows that one value and posts no further tick.
+                if (single_bump_count_sensor >= 0)
+                    singleBumpCount();
+
+            }
+        }, 1000);
+    }
+
+    /**
+     * This method and singleBumpCoValue post each other every 600 ms, so a sensor's field
+     * alternates between "PASS" and its reading in a 1.2 s cycle. single_bump_count picks the
+     * field: 0 CO, 1 H2S, 2 LEL, 3 O2. Any other index changes no field, but the cycle keeps
+     * running.
+     */
+    public void singleBumpCoText() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_bump_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("PASS");
+                } else if (single_bump_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("PASS");
+                } else if (single_bump_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("PASS");
+                } else if (single_bump_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("PASS");
+                }
+                // count_on_off is checked after the text is set. A nonzero value therefore stops
+                // the cycle only after one more update has been shown.
+                if (count_on_off == 0) {
+                    singleBumpCoValue();
+                }
+            }
+        }, 600);
+    }
+
+    /**
+     * Shows the fixed reading for the sensor picked by single_bump_count. H2S shows "0.0" and O2
+     * shows "20.9"; the others show "0".
+     */
+    public void singleBumpCoValue() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_bump_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("0");
+                } else if (single_bump_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("0.0");
+                } else if (single_bump_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("0");
+                } else if (single_bump_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("20.9");
+                }
+                // Hides the countdown number on every tick, so anything that shows it again is
+                // undone within 600 ms while the cycle runs.
+                selected_sensor_bump_num.setVisibility(View.GONE);
+
+                if (count_on_off == 0) {
+                    singleBumpCoText();
+                }
+            }
+        }, 600);
+    }
+    public void singleZeroCount() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                calibration_Sensor_selection_select.setText("CAL");
+                calibration_Sensor_selection_sensor.setText(String.valueOf(single_span_count_sensor));
+                single_span_count_sensor = single_span_count_sensor - 1;
+                if (single_span_count_sensor >= 0)
+                    singleZeroCount();
+            }
+        }, 1000);
+    }
+    /**
+     * Alternates with singleZeroCoValue every 600 ms while single_span_value_flag is true. The
+     * index is single_zero_count.
+     */
+    public void singleZeroCoText() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_zero_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("PASS");
+                } else if (single_zero_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("PASS");
+                } else if (single_zero_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("PASS");
+                } else if (single_zero_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("PASS");
+                }
+                if(single_span_value_flag){
+                    singleZeroCoValue();
+                }
+
+            }
+        }, 600);
+    }
+
+    /**
+     * In the zero step every sensor, O2 included, shows "0".
+     */
+    public void singleZeroCoValue() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_zero_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("0");
+                } else if (single_zero_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("0");
+                } else if (single_zero_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("0");
+                } else if (single_zero_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("0");
+                }
+                if(single_span_value_flag){
+                    singleZeroCoText();
+                }
+            }
+        }, 600);
+    }
+    /**
+     * Same 1000 ms countdown as singleBumpCount, with "  CAL" in the center text. It stops after 0
+     * has been shown.
+     */
+    public void singleSpanCalCount() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                selected_sensor_center_text.setText("  CAL");
+                selected_sensor_bump_num.setText(String.valueOf(single_span_count_sensor));
+                single_span_count_sensor = single_span_count_sensor - 1;
+                if (single_span_count_sensor >= 0)
+                    singleSpanCalCount();
+            }
+        }, 1000);
+    }
+
+    /**
+     * The span step's "PASS"/value cycle picks its field by single_bump_count, as set by
+     * singleBumpSensorShow. It runs while count_on_off is 0.
+     */
+    public void singleSpanCoText() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_bump_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("PASS");
+                } else if (single_bump_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("PASS");
+                } else if (single_bump_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("PASS");
+                } else if (single_bump_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("PASS");
+                }
+                if (count_on_off == 0) {
+                    singleSpanCoValue();
+                }
+            }
+        }, 600);
+    }
+
+    /**
+     * Shows the same readings as the bump step (H2S "0.0", O2 "20.9") and hands back to
+     * singleSpanCoText after 600 ms.
+     */
+    public void singleSpanCoValue() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (single_bump_count == 0) {
+                    selected_sensor_co_value.setVisibility(View.VISIBLE);
+                    selected_sensor_co_value.setText("0");
+                } else if (single_bump_count == 1) {
+                    selected_sensor_h2s_value.setVisibility(View.VISIBLE);
+                    selected_sensor_h2s_value.setText("0.0");
+                } else if (single_bump_count == 2) {
+                    selected_sensor_lel_value.setVisibility(View.VISIBLE);
+                    selected_sensor_lel_value.setText("0");
+                } else if (single_bump_count == 3) {
+                    selected_sensor_o2_value.setVisibility(View.VISIBLE);
+                    selected_sensor_o2_value.setText("20.9");
+                }
+
+                if (count_on_off == 0) {
+                    singleSpanCoText();
+                }
+            }
+        }, 600);
+    }
+    /**
+     * Picks the sensor to flash by the same preference order. If no preference is "ON",
+     * single_bump_count keeps its previous value and the matching branch runs again.
+     */
+    public void singleBumpSensorShow(){
+
+        if (preferences.getString("three", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 0;
+        } else if (preferences.getString("four", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 1;
+        } else if (preferences.getString("seven", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 2;
+        } else if (preferences.getString("nine", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 3;
+        }
+
+        // Each branch starts the shared anim on its sensor's label and unit pair. It also stops
+        // the question mark, so at most one of them blinks from this method.
+        if(single_bump_count==0){
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            calibration_Sensor_selection_CO.startAnimation(anim);
+            calibration_Sensor_selection_PPM1.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help="sensor_flashing";
+        }
+        else if(single_bump_count==1){
+            //h2s
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+
+            calibration_Sensor_selection_H2S.startAnimation(anim);
+            calibration_Sensor_selection_PPM2.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help="sensor_flashing";
+        }
+        else if(single_bump_count==2){
+            //lel
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+
+            calibration_Sensor_selection_LEL.startAnimation(anim);
+            calibration_Sensor_selection_PER_LEL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help="sensor_flashing";
+        }
+        else if(single_bump_count==3){
+            //o2
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+
+            calibration_Sensor_selection_02.startAnimation(anim);
+            calibration_Sensor_selection_PER_VOL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help="sensor_flashing";
+        }
+        else if(single_bump_count==4){
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_question_mark.startAnimation(anim);
+            s_help="sensor_flashing";
+
+        }
+    }
+
+    /**
+     * Zero-step counterpart of singleBumpSensorShow. It uses the same preference order and view
+     * handling but writes single_zero_count.
+     */
+    public void singleZeroSensorShow(){
+
+        if (preferences.getString("three", "").equalsIgnoreCase("ON")) {
+            single_zero_count = 0;
+        } else if (preferences.getString("four", "").equalsIgnoreCase("ON")) {
+            single_zero_count = 1;
+        } else if (preferences.getString("seven", "").equalsIgnoreCase("ON")) {
+            single_zero_count = 2;
+        } else if (preferences.getString("nine", "").equalsIgnoreCase("ON")) {
+            single_zero_count = 3;
+        }
+
+        // An index outside 0-4 matches no branch, leaving every animation and s_help as they were.
+        if (single_zero_count == 0) {
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            calibration_Sensor_selection_CO.startAnimation(anim);
+            calibration_Sensor_selection_PPM1.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_zero_count == 1) {
+            //h2s
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+
+            calibration_Sensor_selection_H2S.startAnimation(anim);
+            calibration_Sensor_selection_PPM2.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_zero_count == 2) {
+            //lel
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+
+            calibration_Sensor_selection_LEL.startAnimation(anim);
+            calibration_Sensor_selection_PER_LEL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_zero_count == 3) {
+            //o2
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+
+            calibration_Sensor_selection_02.startAnimation(anim);
+            calibration_Sensor_selection_PER_VOL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_zero_count == 4) {
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_question_mark.startAnimation(anim);
+            s_help = "sensor_flashing";
+
+        }
+
+    }
+
+    /**
+     * The first of "three", "four", "seven", "nine" set to "ON" (any case) wins, in that order. If
+     * none is ON, single_bump_count keeps its previous value. The value 4, which flashes the
+     * question mark, is only reached if set elsewhere.
+     */
+    public void singleSpanSensorShow() {
+        if (preferences.getString("three", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 0;
+        } else if (preferences.getString("four", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 1;
+        } else if (preferences.getString("seven", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 2;
+        } else if (preferences.getString("nine", "").equalsIgnoreCase("ON")) {
+            single_bump_count = 3;
+        }
+        // Each branch starts the animation on one sensor's name-and-unit pair and clears the
+        // others. s_help becomes "sensor_flashing" whichever sensor is chosen.
+        if (single_bump_count == 0) {
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            calibration_Sensor_selection_CO.startAnimation(anim);
+            calibration_Sensor_selection_PPM1.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_bump_count == 1) {
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            calibration_Sensor_selection_H2S.startAnimation(anim);
+            calibration_Sensor_selection_PPM2.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_bump_count == 2) {
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            calibration_Sensor_selection_LEL.startAnimation(anim);
+            calibration_Sensor_selection_PER_LEL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_bump_count == 3) {
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_02.startAnimation(anim);
+            calibration_Sensor_selection_PER_VOL.startAnimation(anim);
+            calibration_Sensor_selection_question_mark.clearAnimation();
+            s_help = "sensor_flashing";
+        } else if (single_bump_count == 4) {
+            calibration_Sensor_selection_02.clearAnimation();
+            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            calibration_Sensor_selection_CO.clearAnimation();
+            calibration_Sensor_selection_PPM1.clearAnimation();
+            calibration_Sensor_selection_LEL.clearAnimation();
+            calibration_Sensor_selection_PER_LEL.clearAnimation();
+            calibration_Sensor_selection_H2S.clearAnimation();
+            calibration_Sensor_selection_PPM2.clearAnimation();
+            calibration_Sensor_selection_question_mark.startAnimation(anim);
+            s_help = "sensor_flashing";
+        }
+
+    }
+
+    /**
+     * Each flash runs 500 ms after the call and repeats through hideBlinkLED while led_flag is
+     * false. It vibrates twice per cycle, once here and once in the hide step, unless flag_vibrate
+     * is false. With a "zh" locale only the left and right LEDs blink.
+     */
+    public void showBlinkLED() {
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+                    ShowLEDOnOff();
+                } else {
+                    ShowLED();
+                }
+                // When led_flag is set, the chain ends here with the LEDs hidden. hideBlinkLED is
+                // not scheduled again.
+                if (!led_flag) {
+                    if (flag_vibrate) {
+                        mVibrator.vibrate(100);
+                    }
+                    playShutDownAlertTone(getActivity());
+                    hideBlinkLED();
+                } else {
+                    if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+                        HideLEDOnOff();
+                    } else {
+                        HideLED();
+                    }
+
+                }
+            }
+        }, 500);
+    }
+
+    public void hideBlinkLED() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (flag_vibrate) {
+                    mVibrator.vibrate(100);
+                }
+                if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+                    HideLEDOnOff();
+                } else {
+                    HideLED();
+                }
+                if (!led_flag) {
+                    showBlinkLED();
+                }
+            }
+        }, 500);
+    }
+
+    /**
+     * This is a one-shot sequence, not a loop: the LEDs show, it vibrates and plays the tone, and
+     * then the LEDs hide 500 ms later.
+     */
+    public void showClearAlarmLED() {
+
+        handel.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+
+                ShowLED();
+                if (flag_vibrate) {
+                    mVibrator.vibrate(100);
+                }
+                playShutDownAlertTone(getActivity());
+                hideClearAlarmLED();
+            }
+        }, 500);
+    }
+
+    public void hideClearAlarmLED() {
+
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                HideLED();
+
+            }
+        }, 500);
+    }
+
+    /**
+     * The show and hide methods post each other in turn, so the pattern repeats until
+     * buzzmode_led_flag_seven is true. The Six, Five, Four, Three and Two variants follow the same
+     * scheme with their own counts and flags.
+     */
+    public void showBuzzModeBlinkLEDSeven() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                // The stop flag is checked only after this flash and beep, so setting it ends the
+                // loop on one last beep. The LED is then left hidden.
+                if (!buzzmode_led_flag_seven) {
+                    hideBuzzModeBlinkLEDSeven();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDSeven() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // After the 7th flash the count resets and the next show waits 500 ms instead of
+                // 100 ms. This gives bursts of seven 100 ms flashes, each paired with a beep, then
+                // a pause.
+                if (count_bilnk == 7) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                HideLED();
+                if (!buzzmode_led_flag_seven) {
+                    showBuzzModeBlinkLEDSeven();
+                }
+            }
+        }, 100);
+    }
+
+    public void showBuzzModeBlinkLEDSix() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                if (!buzzmode_led_flag_six) {
+                    hideBuzzModeBlinkLEDSix();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDSix() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count_bilnk == 6) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                HideLED();
+                if (!buzzmode_led_flag_six) {
+                    showBuzzModeBlinkLEDSix();
+                }
+            }
+        }, 100);
+    }
+
+    public void showBuzzModeBlinkLEDFive() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                if (!buzzmode_led_flag_five) {
+                    hideBuzzModeBlinkLEDFive();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDFive() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count_bilnk == 5) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                HideLED();
+                if (!buzzmode_led_flag_five) {
+                    showBuzzModeBlinkLEDFive();
+                }
+            }
+        }, 100);
+    }
+
+    public void showBuzzModeBlinkLEDFour() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                if (!buzzmode_led_flag_four) {
+                    hideBuzzModeBlinkLEDFour();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDFour() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count_bilnk == 4) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                HideLED();
+                if (!buzzmode_led_flag_four) {
+                    showBuzzModeBlinkLEDFour();
+                }
+            }
+        }, 100);
+    }
+
+    public void showBuzzModeBlinkLEDThree() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                if (!buzzmode_led_flag_three) {
+                    hideBuzzModeBlinkLEDThree();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDThree() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count_bilnk == 3) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                if (!buzzmode_led_flag_three) {
+                    showBuzzModeBlinkLEDThree();
+                }
+            }
+        }, 100);
+    }
+
+    /**
+     * This uses the same flag and count as showBuzzModeBlinkLEDThree, so setting
+     * buzzmode_led_flag_three stops both patterns.
+     */
+    public void showPanicBlinkLEDThree() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ShowLED();
+                playSound();
+                if (!buzzmode_led_flag_three) {
+                    hidePanicBlinkLEDThree();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hidePanicBlinkLEDThree() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                HideLED();
+                if (count_bilnk == 3) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+
+                if (!buzzmode_led_flag_three) {
+                    showPanicBlinkLEDThree();
+                }
+            }
+        }, 100);
+    }
+
+    public void showBuzzModeBlinkLEDTwo() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                playSound();
+                ShowLED();
+                if (!buzzmode_led_flag_two) {
+                    hideBuzzModeBlinkLEDTwo();
+                } else {
+                    HideLED();
+                }
+                count_bilnk++;
+            }
+        }, count_time);
+    }
+
+    public void hideBuzzModeBlinkLEDTwo() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count_bilnk == 2) {
+                    count_bilnk = 0;
+                    count_time = 500;
+                } else {
+                    count_time = 100;
+                }
+                HideLED();
+                if (!buzzmode_led_flag_two) {
+                    showBuzzModeBlinkLEDTwo();
+                }
+            }
+        }, 100);
+    }
+
+    /**
+     * The plain buzz pattern has no burst count. It toggles every 400 ms with a beep on each flash
+     * until buzzmode_led_flag is true.
+     */
+    public void showBuzzModeBlinkLED() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                playSound();
+                ShowLED();
+                if (!buzzmode_led_flag) {
+                    hideBuzzModeBlinkLED();
+                } else {
+                    HideLED();
+                }
+            }
+        }, 400);
+    }
+
+    public void hideBuzzModeBlinkLED() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                HideLED();
+
+                if (!buzzmode_led_flag) {
+                    showBuzzModeBlinkLED();
+                }
+            }
+        }, 400);
+    }
+
+    public void ShowLEDOnOff() {
+        led_blink_right.setVisibility(View.VISIBLE);
+        led_blink_left.setVisibility(View.VISIBLE);
+    }
+
+    public void HideLEDOnOff() {
+        led_blink_right.setVisibility(View.INVISIBLE);
+        led_blink_left.setVisibility(View.INVISIBLE);
+
+    }
+
+    public void ShowLED() {
+        // Under a "zh" locale the bottom-left LED stays hidden, so three LEDs light instead of
+        // four.
+        if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+            led_blink_right.setVisibility(View.VISIBLE);
+            led_blink_left.setVisibility(View.VISIBLE);
+            led_blink_bottom_left.setVisibility(View.INVISIBLE);
+            led_blink_bottom_right.setVisibility(View.VISIBLE);
+        } else {
+            led_blink_right.setVisibility(View.VISIBLE);
+            led_blink_left.setVisibility(View.VISIBLE);
+            led_blink_bottom_left.setVisibility(View.VISIBLE);
+            led_blink_bottom_right.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public void HideLED() {
+        led_blink_right.setVisibility(View.INVISIBLE);
+        led_blink_left.setVisibility(View.INVISIBLE);
+        led_blink_bottom_left.setVisibility(View.INVISIBLE);
+        led_blink_bottom_right.setVisibility(View.INVISIBLE);
+    }
+
+    public void ShowHideIcon() {
+
+        // A missing preference reads as "", so WIFI, BLE and GPS all show their off state until
+        // set to "ON".
+        if (preferences.getString("WIFI", "").equalsIgnoreCase("ON")) {
+            icon_signal.setBackgroundResource(R.drawable.inside_signal);
+        } else {
+            icon_signal.setBackgroundResource(R.drawable.inside_no_signal);
+        }
+        if (preferences.getString("BLE", "").equalsIgnoreCase("ON")) {
+            icon_bluetooth.setVisibility(View.VISIBLE);
+        } else {
+            icon_bluetooth.setVisibility(View.INVISIBLE);
+        }
+        if (preferences.getString("GPS", "").equalsIgnoreCase("ON")) {
+            icon_gps.setBackgroundResource(R.drawable.inside_gps);
+        } else {
+            icon_gps.setBackgroundResource(R.drawable.inside_no_gps);
+        }
+
+    }
+
+    /**
+     * The yellow LED toggles at 1 s intervals. Both branches go to hideYellowLED, so the on-phase
+     * is always turned off. The loop can only stop in the hide step, once yellow_led_flag is true.
+     */
+    public void showYellowLED() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Under a "zh" locale the bottom-right LED serves as the yellow one, and
+                // led_yellow_blink_right is not touched.
+                if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+                    led_blink_bottom_right.setVisibility(View.VISIBLE);
+                } else {
+                    led_yellow_blink_right.setVisibility(View.VISIBLE);
+                }
+
+                if (!yellow_led_flag) {
+                    hideYellowLED();
+                } else {
+                    hideYellowLED();
+                }
+            }
+        }, 1000);
+    }
+
+    public void hideYellowLED() {
+        handel.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (Locale.getDefault().getLanguage().equalsIgnoreCase("zh")) {
+                    led_blink_bottom_right.setVisibility(View.INVISIBLE);
+                } else {
+                    led_yellow_blink_right.setVisibility(View.INVISIBLE);
+                }
+                if (!yellow_led_flag) {
+                    showYellowLED();
+                }
+            }
+        }, 1000);
+    }
+
+    private void playSound() {
+        // A new AudioTrack is built and released on every beep, so no audio state carries over
+        // between flashes.
+        int mBufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+
+        AudioTrack mAudioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, mBufferSize, AudioTrack.MODE_STREAM);
+
+        // Only the first 4410 samples are filled and written, which is 0.1 s of tone at 44100 Hz.
+        // The rest of mBuffer stays zero and is never sent.
+        double[] mSound = new double[4410];
+        short[] mBuffer = new short[40000];
+        // angular step per sample of a 4 kHz tone at 44.1 kHz (2 * pi * 4000 / 44100)
+        double mAngularFrequency = 0.5699034292226381;
+
+        for (int i = 0; i < mSound.length; i++) {
+            mSound[i] = Math.sin(mAngularFrequency * i);
+            mBuffer[i] = (short) (mSound[i] * Short.MAX_VALUE);
+        }
+
+        mAudioTrack.setStereoVolume(AudioTrack.getMaxVolume(), AudioTrack.getMaxVolume());
+        mAudioTrack.play();
+        // In MODE_STREAM, write blocks until the samples are queued. Each playSound call therefore
+        // holds up the handler's thread for about 0.1 s before stop and release run.
+        mAudioTrack.write(mBuffer, 0, mSound.length);
+        mAudioTrack.stop();
+        mAudioTrack.release();
+
+    }
+
+    /**
+     * ctx must be an Activity, because the cast below throws otherwise.
+     */
+    public static void hideKeyboard(Context ctx) {
+        InputMethodManager inputManager = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        // check if no view has focus:
+        View v = ((Activity) ctx).getCurrentFocus();
+        // With nothing focused there is no window token to pass, so the keyboard is left as is.
+        if (v == null)
+            return;
+
+        inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
 }
