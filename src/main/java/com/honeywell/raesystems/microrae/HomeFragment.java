@@ -9,11 +9,14 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -2928,4 +2931,334 @@ public class HomeFragment extends Fragment {
 
         inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
+
+	/* ---- The view and its MODE and Y buttons. Off: a MODE press powers the unit on, a Y press
+	 * shows the glance screens. On: a MODE press steps the basic screens, a MODE hold turns the
+	 * unit off, a Y hold raises the panic alarm and a press ends it.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (rootView != null) {
+			return rootView;
+		}
+		rootView = inflater.inflate(R.layout.fragment_home, container, false);
+		icon_alarm = (ImageView) rootView.findViewById(R.id.icon_alarm);
+		icon_man_down = (ImageView) rootView.findViewById(R.id.icon_man_down);
+		icon_gps = (ImageView) rootView.findViewById(R.id.icon_gps);
+		icon_save_data = (ImageView) rootView.findViewById(R.id.icon_save_data);
+		icon_check = (ImageView) rootView.findViewById(R.id.icon_check);
+		icon_signal = (ImageView) rootView.findViewById(R.id.icon_signal);
+		icon_bluetooth = (ImageView) rootView.findViewById(R.id.icon_bluetooth);
+		i_help = (ImageView) rootView.findViewById(R.id.i_help);
+		question_mark = (TextView) rootView.findViewById(R.id.question_mark);
+		six_per_lel = (TextView) rootView.findViewById(R.id.six_per_lel);
+		seven_digit = (TextView) rootView.findViewById(R.id.seven_digit);
+		h2s = (TextView) rootView.findViewById(R.id.h2s);
+		five_lel = (TextView) rootView.findViewById(R.id.five_lel);
+		nine_digit = (TextView) rootView.findViewById(R.id.nine_digit);
+		one_co = (TextView) rootView.findViewById(R.id.one_co);
+		simpl_lel = (TextView) rootView.findViewById(R.id.simpl_lel);
+		micro = (TextView) rootView.findViewById(R.id.micro);
+		gd = (TextView) rootView.findViewById(R.id.gd);
+		co = (TextView) rootView.findViewById(R.id.co);
+		ppm2 = (TextView) rootView.findViewById(R.id.ppm2);
+		eight_per_vol = (TextView) rootView.findViewById(R.id.eight_per_vol);
+		digits_with_question_mark_digit1 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_digit1);
+		digits_with_question_mark_co = (TextView) rootView.findViewById(R.id.digits_with_question_mark_co);
+		digits_with_question_mark_ppm2 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_ppm2);
+		digits_with_question_mark_h2s = (TextView) rootView.findViewById(R.id.digits_with_question_mark_h2s);
+		digits_with_question_mark_ppm1 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_ppm1);
+		digits_with_question_mark_per_vol = (TextView) rootView.findViewById(R.id.digits_with_question_mark_per_vol);
+		digits_with_question_mark_per_lel = (TextView) rootView.findViewById(R.id.digits_with_question_mark_per_lel);
+		digits_with_question_mark_digit2 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_digit2);
+		digits_with_question_mark_digit3 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_digit3);
+		digits_with_question_mark_digit4 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_digit4);
+		digits_with_question_mark_digit5 = (TextView) rootView.findViewById(R.id.digits_with_question_mark_digit5);
+		digits_with_question_mark_lel = (TextView) rootView.findViewById(R.id.digits_with_question_mark_lel);
+		sensor_on_off_question = (TextView) rootView.findViewById(R.id.sensor_on_off_question);
+		two_ppm = (TextView) rootView.findViewById(R.id.two_ppm);
+		password_txt = (TextView) rootView.findViewById(R.id.password_txt);
+		dm_screen = (ImageView) rootView.findViewById(R.id.dm_screen);
+		dm_txt_one = (TextView) rootView.findViewById(R.id.dm_txt_one);
+		dm_txt_two = (TextView) rootView.findViewById(R.id.dm_txt_two);
+		glance_txt_one = (TextView) rootView.findViewById(R.id.glance_txt_one);
+		glance_txt_two = (TextView) rootView.findViewById(R.id.glance_txt_two);
+		programming_txt_one = (TextView) rootView.findViewById(R.id.programming_txt_one);
+		programming_txt_two = (TextView) rootView.findViewById(R.id.programming_txt_two);
+		i_password_1 = (TextView) rootView.findViewById(R.id.i_password_1);
+		i_password_2 = (TextView) rootView.findViewById(R.id.i_password_2);
+		i_password_3 = (TextView) rootView.findViewById(R.id.i_password_3);
+		i_password_4 = (TextView) rootView.findViewById(R.id.i_password_4);
+		i_password_1_blink = (ImageView) rootView.findViewById(R.id.i_password_1_blink);
+		i_password_2_blink = (ImageView) rootView.findViewById(R.id.i_password_2_blink);
+		i_password_3_blink = (ImageView) rootView.findViewById(R.id.i_password_3_blink);
+		i_password_4_blink = (ImageView) rootView.findViewById(R.id.i_password_4_blink);
+		led_blink_left = (ImageView) rootView.findViewById(R.id.led_blink_left);
+		led_blink_right = (ImageView) rootView.findViewById(R.id.led_blink_right);
+		led_yellow_blink_right = (ImageView) rootView.findViewById(R.id.led_yellow_blink_right);
+		led_blink_bottom_left = (ImageView) rootView.findViewById(R.id.led_blink_bottom_left);
+		led_blink_bottom_right = (ImageView) rootView.findViewById(R.id.led_blink_bottom_right);
+		programing_inside_screen = (RelativeLayout) rootView.findViewById(R.id.programing_inside_screen);
+		main_inside_screen = (RelativeLayout) rootView.findViewById(R.id.main_inside_screen);
+		homedt = (LinearLayout) rootView.findViewById(R.id.homedt);
+		calibration_Sensor_selection_LEL = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_LEL);
+		calibration_Sensor_selection_PER_LEL = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_PER_LEL);
+		calibration_Sensor_selection_PER_VOL = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_PER_VOL);
+		calibration_Sensor_selection_CO = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_CO);
+		calibration_Sensor_selection_H2S = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_H2S);
+		calibration_Sensor_selection_PPM1 = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_PPM1);
+		calibration_Sensor_selection_PPM2 = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_PPM2);
+		calibration_Sensor_selection_02 = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_02);
+		calibration_Sensor_selection_question_mark = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_question_mark);
+		calibration_Sensor_selection_select = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_select);
+		calibration_Sensor_selection_sensor = (TextView) rootView.findViewById(R.id.calibration_Sensor_selection_sensor);
+		ib_imageButton_mode = (ImageButton) rootView.findViewById(R.id.ib_imageButton_mode);
+		ib_imageButton_y = (ImageButton) rootView.findViewById(R.id.ib_imageButton_y);
+		icons = (LinearLayout) rootView.findViewById(R.id.icons);
+		selected_sensor_lel_value = (TextView) rootView.findViewById(R.id.selected_sensor_lel_value);
+		selected_sensor_co_value = (TextView) rootView.findViewById(R.id.selected_sensor_co_value);
+		selected_sensor_o2_value = (TextView) rootView.findViewById(R.id.selected_sensor_o2_value);
+		selected_sensor_h2s_value = (TextView) rootView.findViewById(R.id.selected_sensor_h2s_value);
+		selected_sensor_center_text = (TextView) rootView.findViewById(R.id.selected_sensor_center_text);
+		selected_sensor_bump_num = (TextView) rootView.findViewById(R.id.selected_sensor_bump_num);
+		configurd_txt = (TextView) rootView.findViewById(R.id.configurd_txt);
+		configured_Sensor = (LinearLayout) rootView.findViewById(R.id.configured_Sensor);
+		configured_Sensor_LEL = (TextView) rootView.findViewById(R.id.configured_Sensor_LEL);
+		configured_Sensor_LEL_per = (TextView) rootView.findViewById(R.id.configured_Sensor_LEL_per);
+		configured_Sensor_CO = (TextView) rootView.findViewById(R.id.configured_Sensor_CO);
+		configured_Sensor_CO_per = (TextView) rootView.findViewById(R.id.configured_Sensor_CO_per);
+		configured_Sensor_H2S = (TextView) rootView.findViewById(R.id.configured_Sensor_H2S);
+		configured_Sensor_H2S_per = (TextView) rootView.findViewById(R.id.configured_Sensor_H2S_per);
+		configured_Sensor_02 = (TextView) rootView.findViewById(R.id.configured_Sensor_02);
+		configured_Sensor_02_per = (TextView) rootView.findViewById(R.id.configured_Sensor_02_per);
+		three_digit = (TextView) rootView.findViewById(R.id.three_digit);
+		four_digit = (TextView) rootView.findViewById(R.id.four_digit);
+		digits = (LinearLayout) rootView.findViewById(R.id.digits);
+		calibration_Sensor_selection = (LinearLayout) rootView.findViewById(R.id.calibration_Sensor_selection);
+
+		handel = new Handler();
+		handler3 = new Handler();
+		mVibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+		df_date = new SimpleDateFormat("MM.dd.yy", Locale.ENGLISH);
+		anim = new AlphaAnimation(0.0f, 1.0f);
+		anim.setDuration(500);
+		anim.setRepeatMode(Animation.REVERSE);
+		anim.setRepeatCount(Animation.INFINITE);
+		// Keys three, four, seven and nine hold the CO, H2S, LEL and O2 sensors' "ON" or "OFF".
+		preferences = getActivity().getSharedPreferences("sensors", Context.MODE_PRIVATE);
+		SharedPreferences.Editor sensors = preferences.edit();
+		for (String key : new String[]{"three", "four", "seven", "nine"}) {
+			if (!preferences.contains(key)) {
+				sensors.putString(key, "ON");
+			}
+		}
+		sensors.apply();
+		flag_help = getActivity().getSharedPreferences("hprefs", Context.MODE_PRIVATE).getBoolean("show_help", false);
+		flag_vibrate = getActivity().getSharedPreferences("vprefs", Context.MODE_PRIVATE).getBoolean("show_vibrate", true);
+
+		glance_unit_off = new Runnable() {
+			@Override
+			public void run() {
+				unitOff();
+			}
+		};
+		i_help.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				starthelpscreen(HelpScreen1.class);
+			}
+		});
+		ib_imageButton_mode.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				modePress();
+			}
+		});
+		ib_imageButton_mode.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				if (!flag_shutdown) {
+					unitOff();
+					playShutDownAlertTone(getActivity());
+				}
+				return true;
+			}
+		});
+		ib_imageButton_y.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				yPress();
+			}
+		});
+		ib_imageButton_y.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				if (!flag_shutdown && !panic_alarm_flag && flag_y_button) {
+					panic();
+				}
+				return true;
+			}
+		});
+		return rootView;
+	}
+
+	public void modePress() {
+		if (!flag_mode_button) {
+			return;
+		}
+		if (flag_shutdown) {
+			powerOn();
+		} else if (!panic_alarm_flag) {
+			nextBasicScreen();
+		}
+	}
+
+	public void yPress() {
+		if (!flag_y_button) {
+			return;
+		}
+		if (panic_alarm_flag) {
+			buzzmode_led_flag_three = true;
+			panic_alarm_flag = false;
+			i_help.setClickable(true);
+			showMainReadings();
+		} else if (flag_shutdown) {
+			digits.setVisibility(View.GONE);
+			configured_Sensor.setVisibility(View.VISIBLE);
+			glanceStartUp();
+		}
+	}
+
+	/** Self-test, then warm-up, then the main readings. The counters start anew each time. */
+	public void powerOn() {
+		handler3.removeCallbacks(glance_unit_off);
+		configured_Sensor.setVisibility(View.GONE);
+		flag_shutdown = false;
+		self_count = 4001;
+		warmup_count = 30;
+		help("help_startup");
+		selftest();
+		handel.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				warmup();
+			}
+		}, 3000);
+		handel.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				showMainReadings();
+			}
+		}, 3000 + 500 * 31);
+	}
+
+	public void showMainReadings() {
+		micro.setVisibility(View.GONE);
+		gd.setVisibility(View.GONE);
+		co.setVisibility(View.GONE);
+		showReading(one_co, three_digit, two_ppm, "three", "0");
+		showReading(h2s, four_digit, ppm2, "four", "0.0");
+		showReading(simpl_lel, seven_digit, six_per_lel, "seven", "0");
+		showReading(five_lel, nine_digit, eight_per_vol, "nine", "20.9");
+		digits.setVisibility(View.VISIBLE);
+		icons.setVisibility(View.VISIBLE);
+		icon_signal.setVisibility(View.VISIBLE);
+		icon_gps.setVisibility(View.VISIBLE);
+		ShowHideIcon();
+		count_basic_mode = 1;
+		switch_paek = false;
+		flag_mode_button = true;
+		flag_y_button = true;
+		help("main_help");
+	}
+
+	/** A sensor's row on the main readings: its value, or nothing when the sensor is "OFF". */
+	void showReading(TextView label, TextView digit, TextView unit, String key, String reading) {
+		int visibility = preferences.getString(key, "").equalsIgnoreCase("OFF") ? View.INVISIBLE : View.VISIBLE;
+		label.setVisibility(visibility);
+		digit.setVisibility(visibility);
+		unit.setVisibility(visibility);
+		digit.setText(reading);
+	}
+
+	/** MAIN, PEAK, MIN, STEL, TWA, date and time, then MAIN again. */
+	public void nextBasicScreen() {
+		if (count_basic_mode == 1) {
+			count_basic_mode = 2;
+			help("peak_helpbasic");
+			switch_peak();
+		} else if (count_basic_mode == 2) {
+			count_basic_mode = 3;
+			switch_paek = true;
+			help("min_helpbasic");
+			switch_min();
+		} else if (count_basic_mode == 3) {
+			count_basic_mode = 4;
+			help("stel_helpbasic");
+			switch_stel();
+		} else if (count_basic_mode == 4) {
+			count_basic_mode = 5;
+			help("twa_helpbasic");
+			switch_twa();
+		} else if (count_basic_mode == 5) {
+			count_basic_mode = 7;
+			Calendar now = Calendar.getInstance();
+			digits.setVisibility(View.GONE);
+			micro.setVisibility(View.VISIBLE);
+			gd.setVisibility(View.VISIBLE);
+			micro.setText(df_date.format(now.getTime()));
+			gd.setText(new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(now.getTime()));
+			help("date_helpbasic");
+			getBasicModeRealTime();
+		} else {
+			showMainReadings();
+		}
+	}
+
+	public void panic() {
+		panic_alarm_flag = true;
+		buzzmode_led_flag_three = false;
+		count_bilnk = 0;
+		count_time = 100;
+		i_help.setClickable(false);
+		digits.setVisibility(View.GONE);
+		micro.setVisibility(View.VISIBLE);
+		gd.setVisibility(View.VISIBLE);
+		micro.setText("PANIC");
+		gd.setText("ALARM");
+		showPanicBlinkLEDThree();
+	}
+
+	/** Stops every timed routine and blanks the display. */
+	public void unitOff() {
+		handel.removeCallbacksAndMessages(null);
+		handler3.removeCallbacks(glance_unit_off);
+		HideLED();
+		led_yellow_blink_right.setVisibility(View.INVISIBLE);
+		digits.setVisibility(View.GONE);
+		configured_Sensor.setVisibility(View.GONE);
+		icons.setVisibility(View.INVISIBLE);
+		micro.setText("");
+		gd.setText("");
+		micro.setVisibility(View.GONE);
+		gd.setVisibility(View.GONE);
+		co.setVisibility(View.GONE);
+		ib_imageButton_mode.setVisibility(View.VISIBLE);
+		i_help.setClickable(true);
+		flag_shutdown = true;
+		panic_alarm_flag = false;
+		flag_mode_button = true;
+		flag_y_button = true;
+		count_basic_mode = 1;
+		s_help = "device_off";
+	}
+
+	/** Sets the help key and, with help on, opens its help screen. */
+	void help(String key) {
+		s_help = key;
+		if (flag_help) {
+			dismissThread();
+			starthelpscreen(HelpScreen1.class);
+		}
+	}
 }

@@ -56,6 +56,9 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
     private void displayView(int position) {
         Fragment fragment = null;
         switch (position) {
+            case 0:
+                fragment = new HomeFragment();
+                break;
             case 1:
                 fragment = new MicroRAEIntroduction();
                 break;
