@@ -1699,7 +1699,7 @@ public class HomeFragment extends Fragment {
                     digits_with_question_mark_digit5.setVisibility(View.INVISIBLE);
                 } else {
                     digits_with_question_mark_digit5.setVisibility(View.VISIBLE);
-                    digits_with_question_mark_digit5.setText("29.0");
+                    digits_with_question_mark_digit5.setText("20.9");
                     calibration_Sensor_selection_02.setVisibility(View.VISIBLE);
                     calibration_Sensor_selection_PER_VOL.setVisibility(View.VISIBLE);
                 }
@@ -3093,7 +3093,7 @@ public class HomeFragment extends Fragment {
 		ib_imageButton_y.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				if (!flag_shutdown && !panic_alarm_flag && flag_y_button) {
+				if (!flag_shutdown && !panic_alarm_flag && flag_y_button && main_inside_screen.getVisibility() == View.VISIBLE) {
 					panic();
 				}
 				return true;
@@ -3108,7 +3108,25 @@ public class HomeFragment extends Fragment {
 		}
 		if (flag_shutdown) {
 			powerOn();
-		} else if (!panic_alarm_flag) {
+		} else if (flag_password) {
+			TextView digit = passwordDigits()[ix];
+			digit.setText(String.valueOf((Integer.parseInt(digit.getText().toString()) + 1) % 10));
+		} else if (flag_sensor_selected) {
+			flag_sensor_selected = false;
+			programing_password_no_sensor();
+		} else if (flag_menu) {
+			cal_x = (cal_x + 1) % MENU.length;
+			showMenuItem();
+		} else if (flag_calib_sub_submenu) {
+			int index = selectedSensor();
+			do {
+				index = (index + 1) % 5;
+			} while (index < 4 && preferences.getString(SENSOR_KEYS[index], "").equalsIgnoreCase("OFF"));
+			flashSensor(index);
+		} else if (on_off_selected) {
+			toggle_on_off = (toggle_on_off + 1) % 5;
+			showOnOffItem();
+		} else if (!panic_alarm_flag && calib == 0 && !flag_bump) {
 			nextBasicScreen();
 		}
 	}
@@ -3126,7 +3144,297 @@ public class HomeFragment extends Fragment {
 			digits.setVisibility(View.GONE);
 			configured_Sensor.setVisibility(View.VISIBLE);
 			glanceStartUp();
+		} else if (flag_password) {
+			passwordNextDigit();
+		} else if (flag_sensor_selected) {
+			flag_sensor_selected = false;
+			programming_txt_one.setVisibility(View.VISIBLE);
+			programming_txt_two.setVisibility(View.VISIBLE);
+			startOnOffMenu();
+		} else if (flag_menu) {
+			runMenuItem();
+		} else if (flag_calib_sub_submenu) {
+			runSingleSensor();
+		} else if (on_off_selected) {
+			if (toggle_on_off == 4) {
+				leaveOnOffMenu();
+			} else {
+				String key = SENSOR_KEYS[toggle_on_off];
+				preferences.edit().putString(key, preferences.getString(key, "").equalsIgnoreCase("OFF") ? "ON" : "OFF").apply();
+				showOnOffItem();
+			}
+		} else if (calib != 0 || flag_bump) {
+			backToMenu();
+		} else if (count_basic_mode == 1) {
+			startProgramming();
 		}
+	}
+
+	/* ---- Programming: a 4-digit password (any is accepted), then the calibration menu, or with
+	 * every sensor off the NO SEN question. In the menu MODE steps and Y runs an entry; Y during
+	 * a result returns to the menu.
+	 */
+	static final String[] SENSOR_KEYS = {"three", "four", "seven", "nine"};
+	static final String[] SENSOR_NAMES = {"CO", "H2S", "LEL", "O2"};
+	/** The calibration menu: its two display lines and its help key, in menu order. */
+	static final String[][] MENU = {{"MULTI", "BUMP ?", "multibump"}, {"FRESH", "AIR ?", "freshaircal"},
+			{"MULTI", "SPAN ?", "multispan"}, {"SINGLE", "BUMP ?", "singlebump"}, {"SINGLE", "ZERO ?", "singlezero"},
+			{"SINGLE", "SPAN ?", "singlespan"}, {"SENSOR", "ON/OFF ?", "sensoronoffmenu"}, {"EXIT", "?", "CALIB_EXIT"}};
+
+	TextView[] passwordDigits() {
+		return new TextView[]{i_password_1, i_password_2, i_password_3, i_password_4};
+	}
+
+	ImageView[] passwordBlinks() {
+		return new ImageView[]{i_password_1_blink, i_password_2_blink, i_password_3_blink, i_password_4_blink};
+	}
+
+	public void startProgramming() {
+		handel.removeCallbacksAndMessages(null);
+		main_inside_screen.setVisibility(View.GONE);
+		programing_inside_screen.setVisibility(View.VISIBLE);
+		password_txt.setVisibility(View.VISIBLE);
+		for (TextView digit : passwordDigits()) {
+			digit.setText("0");
+			digit.setVisibility(View.VISIBLE);
+		}
+		ix = 0;
+		passwordBlinks()[0].setVisibility(View.VISIBLE);
+		flag_password = true;
+		help("password_helpmonitor");
+	}
+
+	/** Y takes the blinking digit; after the fourth the password is accepted. */
+	public void passwordNextDigit() {
+		passwordBlinks()[ix].setVisibility(View.GONE);
+		if (++ix < 4) {
+			passwordBlinks()[ix].setVisibility(View.VISIBLE);
+			return;
+		}
+		flag_password = false;
+		password_txt.setVisibility(View.INVISIBLE);
+		for (TextView digit : passwordDigits()) {
+			digit.setVisibility(View.GONE);
+		}
+		boolean none = true;
+		for (String key : SENSOR_KEYS) {
+			none &= preferences.getString(key, "").equalsIgnoreCase("OFF");
+		}
+		if (none) {
+			flag_sensor_selected = true;
+			programing_no_sensor();
+		} else {
+			cal_x = 0;
+			flag_menu = true;
+			programming_txt_one.setVisibility(View.VISIBLE);
+			programming_txt_two.setVisibility(View.VISIBLE);
+			programming_txt_one.setText(MENU[0][0]);
+			programming_txt_two.setText(MENU[0][1]);
+			help("calib");
+		}
+	}
+
+	public void showMenuItem() {
+		programming_txt_one.setText(MENU[cal_x][0]);
+		programming_txt_two.setText(MENU[cal_x][1]);
+		help(MENU[cal_x][2]);
+	}
+
+	public void runMenuItem() {
+		if (cal_x == 6) {
+			startOnOffMenu();
+			return;
+		}
+		if (cal_x == 7) {
+			leaveProgramming();
+			return;
+		}
+		flag_menu = false;
+		programming_txt_one.setVisibility(View.GONE);
+		programming_txt_two.setVisibility(View.GONE);
+		calibration_Sensor_selection.setVisibility(View.VISIBLE);
+		calibration_Sensor_selection_select.setText("");
+		calibration_Sensor_selection_sensor.setText("");
+		selected_sensor_center_text.setText("");
+		selected_sensor_bump_num.setText("");
+		for (TextView value : new TextView[]{selected_sensor_co_value, selected_sensor_h2s_value, selected_sensor_lel_value, selected_sensor_o2_value}) {
+			value.setVisibility(View.INVISIBLE);
+		}
+		calibration_Sensor_selection_question_mark.setVisibility(View.INVISIBLE);
+		if (cal_x <= 2) {
+			ib_imageButton_y.setVisibility(View.INVISIBLE);
+			Runnable result;
+			if (cal_x == 0) {
+				calib = 3;
+				m_bump_count = 3;
+				showAllMultibumpSensor();
+				Multi_bump_count();
+				result = new Runnable() {
+					public void run() {
+						Multi_bump_result_pass();
+					}
+				};
+			} else if (cal_x == 1) {
+				calib = 4;
+				fresh_cal_count = 3;
+				Fresh_air_count();
+				result = new Runnable() {
+					public void run() {
+						Fresh_air_result_pass();
+					}
+				};
+			} else {
+				calib = 5;
+				m_span_count = 3;
+				Multi_span_count();
+				result = new Runnable() {
+					public void run() {
+						Multi_span_result_pass();
+					}
+				};
+			}
+			handel.postDelayed(result, 4000);
+		} else {
+			for (TextView digit : new TextView[]{digits_with_question_mark_digit1, digits_with_question_mark_digit2, digits_with_question_mark_digit4, digits_with_question_mark_digit5}) {
+				digit.setVisibility(View.INVISIBLE);
+			}
+			calibration_Sensor_selection_question_mark.setVisibility(View.VISIBLE);
+			flag_calib_sub_submenu = true;
+			showHideBlinkCalibSingleSensor();
+			if (cal_x == 3) {
+				singleBumpSensorShow();
+			} else if (cal_x == 4) {
+				singleZeroSensorShow();
+			} else {
+				singleSpanSensorShow();
+			}
+			help(s_help);
+		}
+	}
+
+	/** The flashing sensor of the single step on show: 0 to 3, or 4 for the question mark. */
+	int selectedSensor() {
+		return cal_x == 4 ? single_zero_count : single_bump_count;
+	}
+
+	/** The sensors' label and unit pairs, in the order CO, H2S, LEL, O2, then the question mark. */
+	TextView[] sensorPairs() {
+		TextView[] pairs = {calibration_Sensor_selection_CO, calibration_Sensor_selection_PPM1, calibration_Sensor_selection_H2S,
+				calibration_Sensor_selection_PPM2, calibration_Sensor_selection_LEL, calibration_Sensor_selection_PER_LEL,
+				calibration_Sensor_selection_02, calibration_Sensor_selection_PER_VOL, calibration_Sensor_selection_question_mark};
+		for (TextView view : pairs) {
+			view.clearAnimation();
+		}
+		return pairs;
+	}
+
+	public void flashSensor(int index) {
+		TextView[] pairs = sensorPairs();
+		pairs[2 * index].startAnimation(anim);
+		if (index < 4) {
+			pairs[2 * index + 1].startAnimation(anim);
+		}
+		if (cal_x == 4) {
+			single_zero_count = index;
+		} else {
+			single_bump_count = index;
+		}
+	}
+
+	/** Y on a flashing sensor counts its step down, then shows PASS and its reading in turn. */
+	public void runSingleSensor() {
+		if (selectedSensor() == 4) {
+			backToMenu();
+			return;
+		}
+		flag_calib_sub_submenu = false;
+		flag_bump = true;
+		calibration_Sensor_selection_question_mark.clearAnimation();
+		calibration_Sensor_selection_question_mark.setVisibility(View.INVISIBLE);
+		Runnable result;
+		if (cal_x == 3) {
+			single_bump_count_sensor = 3;
+			selected_sensor_bump_num.setVisibility(View.VISIBLE);
+			singleBumpCount();
+			result = new Runnable() {
+				public void run() {
+					count_on_off = 0;
+					singleBumpCoText();
+				}
+			};
+		} else if (cal_x == 4) {
+			single_span_count_sensor = 3;
+			singleZeroCount();
+			result = new Runnable() {
+				public void run() {
+					single_span_value_flag = true;
+					singleZeroCoText();
+				}
+			};
+		} else {
+			single_span_count_sensor = 3;
+			selected_sensor_bump_num.setVisibility(View.VISIBLE);
+			singleSpanCalCount();
+			result = new Runnable() {
+				public void run() {
+					count_on_off = 0;
+					singleSpanCoText();
+				}
+			};
+		}
+		handel.postDelayed(result, 4000);
+	}
+
+	/** Ends the running step or result and shows the menu entry it came from. */
+	public void backToMenu() {
+		handel.removeCallbacksAndMessages(null);
+		calib = 0;
+		count_on_off = 1;
+		single_span_value_flag = false;
+		flag_bump = false;
+		flag_calib_sub_submenu = false;
+		sensorPairs();
+		calibration_Sensor_selection.setVisibility(View.GONE);
+		ib_imageButton_y.setVisibility(View.VISIBLE);
+		programming_txt_one.setVisibility(View.VISIBLE);
+		programming_txt_two.setVisibility(View.VISIBLE);
+		flag_menu = true;
+		showMenuItem();
+	}
+
+	public void startOnOffMenu() {
+		flag_menu = false;
+		on_off_selected = true;
+		toggle_on_off = 0;
+		showOnOffItem();
+		help("sensoronoffmenu");
+	}
+
+	/** CO, H2S, LEL and O2 with their "ON" or "OFF", then EXIT. */
+	public void showOnOffItem() {
+		if (toggle_on_off == 4) {
+			programming_txt_one.setText("EXIT");
+			programming_txt_two.setText("?");
+		} else {
+			programming_txt_one.setText(SENSOR_NAMES[toggle_on_off]);
+			programming_txt_two.setText(preferences.getString(SENSOR_KEYS[toggle_on_off], "").equalsIgnoreCase("OFF") ? "OFF" : "ON");
+		}
+	}
+
+	public void leaveOnOffMenu() {
+		on_off_selected = false;
+		cal_x = 6;
+		flag_menu = true;
+		showMenuItem();
+	}
+
+	public void leaveProgramming() {
+		flag_menu = false;
+		programming_txt_one.setVisibility(View.GONE);
+		programming_txt_two.setVisibility(View.GONE);
+		programing_inside_screen.setVisibility(View.GONE);
+		main_inside_screen.setVisibility(View.VISIBLE);
+		showMainReadings();
 	}
 
 	/** Self-test, then warm-up, then the main readings. The counters start anew each time. */
@@ -3244,7 +3552,28 @@ public class HomeFragment extends Fragment {
 		gd.setVisibility(View.GONE);
 		co.setVisibility(View.GONE);
 		ib_imageButton_mode.setVisibility(View.VISIBLE);
+		ib_imageButton_y.setVisibility(View.VISIBLE);
 		i_help.setClickable(true);
+		programing_inside_screen.setVisibility(View.GONE);
+		main_inside_screen.setVisibility(View.VISIBLE);
+		calibration_Sensor_selection.setVisibility(View.GONE);
+		programming_txt_one.setVisibility(View.GONE);
+		programming_txt_two.setVisibility(View.GONE);
+		password_txt.setVisibility(View.INVISIBLE);
+		for (TextView digit : passwordDigits()) {
+			digit.setVisibility(View.GONE);
+		}
+		for (ImageView blink : passwordBlinks()) {
+			blink.setVisibility(View.GONE);
+		}
+		sensorPairs();
+		flag_password = false;
+		flag_sensor_selected = false;
+		flag_menu = false;
+		flag_calib_sub_submenu = false;
+		on_off_selected = false;
+		flag_bump = false;
+		calib = 0;
 		flag_shutdown = true;
 		panic_alarm_flag = false;
 		flag_mode_button = true;

@@ -26,7 +26,7 @@ public class HomeTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    static void wait(int ms) {
+    static void elapse(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
@@ -50,7 +50,7 @@ public class HomeTest {
     static MainActivity powerOn() {
         MainActivity main = home();
         press(main, R.id.ib_imageButton_mode);
-        wait(19000);
+        elapse(19000);
         return main;
     }
 
@@ -59,14 +59,14 @@ public class HomeTest {
         MainActivity main = home();
         press(main, R.id.ib_imageButton_mode);
 
-        wait(500);
+        elapse(500);
         assertEquals("SELFTEST", text(main, R.id.micro));
         assertEquals("4001", text(main, R.id.gd));
-        wait(500);
+        elapse(500);
         assertEquals("5001", text(main, R.id.gd));
-        wait(3000);
+        elapse(3000);
         assertEquals(" WARMUP ", text(main, R.id.micro));
-        wait(15000);
+        elapse(15000);
         assertEquals(View.VISIBLE, visibility(main, R.id.digits));
         assertEquals(View.GONE, visibility(main, R.id.micro));
         assertEquals("20.9", text(main, R.id.nine_digit));
@@ -76,14 +76,14 @@ public class HomeTest {
     public void yShowsTheGlanceScreensAndTheUnitTurnsItselfOff() {
         MainActivity main = home();
         press(main, R.id.ib_imageButton_y);
-        wait(23100);
+        elapse(23100);
         assertEquals("CONFIGED", text(main, R.id.configurd_txt));
         assertEquals(View.VISIBLE, visibility(main, R.id.configured_Sensor));
 
-        wait(60000);
+        elapse(60000);
         assertEquals(View.GONE, visibility(main, R.id.configured_Sensor));
         press(main, R.id.ib_imageButton_mode);
-        wait(500);
+        elapse(500);
         assertEquals("SELFTEST", text(main, R.id.micro));
     }
 
@@ -93,11 +93,11 @@ public class HomeTest {
         String[] labels = {"PEAK", "MIN", "STEL", "TWA"};
         for (String label : labels) {
             press(main, R.id.ib_imageButton_mode);
-            wait(650);
+            elapse(650);
             assertEquals(label, text(main, R.id.three_digit).trim());
         }
         press(main, R.id.ib_imageButton_mode);
-        wait(1100);
+        elapse(1100);
         assertTrue(text(main, R.id.gd).matches("\\d\\d:\\d\\d:\\d\\d"));
         press(main, R.id.ib_imageButton_mode);
         assertEquals(View.VISIBLE, visibility(main, R.id.digits));
@@ -109,7 +109,7 @@ public class HomeTest {
         hold(main, R.id.ib_imageButton_mode);
 
         assertEquals(View.GONE, visibility(main, R.id.digits));
-        wait(5000);
+        elapse(5000);
         assertEquals(View.GONE, visibility(main, R.id.micro));
     }
 
@@ -117,13 +117,13 @@ public class HomeTest {
     public void holdingYRaisesThePanicAlarmAndAPressEndsIt() {
         MainActivity main = powerOn();
         hold(main, R.id.ib_imageButton_y);
-        wait(150);
+        elapse(150);
         assertEquals("PANIC", text(main, R.id.micro));
         assertEquals("ALARM", text(main, R.id.gd));
         assertEquals(View.VISIBLE, visibility(main, R.id.led_blink_left));
 
         press(main, R.id.ib_imageButton_y);
-        wait(1000);
+        elapse(1000);
         assertEquals(View.INVISIBLE, visibility(main, R.id.led_blink_left));
         assertEquals(View.VISIBLE, visibility(main, R.id.digits));
     }
@@ -133,7 +133,7 @@ public class HomeTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("hprefs", 0).edit().putBoolean("show_help", true).commit();
         MainActivity main = home();
         press(main, R.id.ib_imageButton_mode);
-        wait(200);
+        elapse(200);
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpScreen1.class.getName(), help.getComponent().getClassName());
         assertEquals("help_startup", help.getStringExtra("help"));
@@ -146,11 +146,11 @@ public class HomeTest {
     public void withHelpOffOnlyTheHelpIconOpensIt() {
         MainActivity main = home();
         press(main, R.id.ib_imageButton_mode);
-        wait(200);
+        elapse(200);
         assertNull(shadowOf(main).getNextStartedActivity());
 
         main.findViewById(R.id.i_help).performClick();
-        wait(200);
+        elapse(200);
         assertEquals("help_startup", shadowOf(main).getNextStartedActivity().getStringExtra("help"));
     }
 }
