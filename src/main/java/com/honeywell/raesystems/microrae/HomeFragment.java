@@ -2677,6 +2677,7 @@ public class HomeFragment extends Fragment {
                 } else {
                     count_time = 100;
                 }
+                HideLED();
                 if (!buzzmode_led_flag_three) {
                     showBuzzModeBlinkLEDThree();
                 }
@@ -3080,6 +3081,8 @@ public class HomeFragment extends Fragment {
 				if (!flag_shutdown) {
 					unitOff();
 					playShutDownAlertTone(getActivity());
+				} else if (flag_mode_button) {
+					startDiagnostic();
 				}
 				return true;
 			}
@@ -3108,6 +3111,8 @@ public class HomeFragment extends Fragment {
 		}
 		if (flag_shutdown) {
 			powerOn();
+		} else if (flag_diag) {
+			nextDiagnosticScreen();
 		} else if (flag_password) {
 			TextView digit = passwordDigits()[ix];
 			digit.setText(String.valueOf((Integer.parseInt(digit.getText().toString()) + 1) % 10));
@@ -3144,6 +3149,12 @@ public class HomeFragment extends Fragment {
 			digits.setVisibility(View.GONE);
 			configured_Sensor.setVisibility(View.VISIBLE);
 			glanceStartUp();
+		} else if (flag_diag) {
+			if (dm_count == 21) {
+				nextLedPattern();
+			} else if (dm_count == 22) {
+				unitOff();
+			}
 		} else if (flag_password) {
 			passwordNextDigit();
 		} else if (flag_sensor_selected) {
@@ -3537,6 +3548,109 @@ public class HomeFragment extends Fragment {
 		showPanicBlinkLEDThree();
 	}
 
+	/* ---- Diagnostic mode: the whole display and a self-test, then MODE steps the date and time,
+	 * the LED and buzzer test (Y starts each pattern in turn) and EXIT (Y turns the unit off).
+	 */
+	public void startDiagnostic() {
+		handler3.removeCallbacks(glance_unit_off);
+		configured_Sensor.setVisibility(View.GONE);
+		digits.setVisibility(View.GONE);
+		flag_shutdown = false;
+		flag_diag = true;
+		flag_mode_button = false;
+		dm_count = 0;
+		diago_self_count = 4001;
+		dm_screen.setVisibility(View.VISIBLE);
+		help("diagnostic_entiredisplay");
+		diagoSelfTest();
+		handel.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				flag_mode_button = true;
+			}
+		}, 3000);
+	}
+
+	public void nextDiagnosticScreen() {
+		stopLedPattern();
+		if (dm_count == 20) {
+			dm_count = 21;
+			dm_toggle_led = -1;
+			dm_txt_one.setText("BUZZER");
+			dm_txt_two.setText("LED");
+			help("diagnostic_move_buzzermode");
+		} else if (dm_count == 21) {
+			dm_count = 22;
+			dm_txt_one.setText("EXIT");
+			dm_txt_two.setText("?");
+			help("EXIT");
+		} else {
+			dm_count = 20;
+			dm_txt_one.setText("");
+			dm_txt_two.setText("");
+			flag_y_button = true;
+			help("diagnostic_move_date");
+			getRealDateTime();
+		}
+	}
+
+	/** Stops the running LED pattern through its flag and starts the next of the ten. */
+	public void nextLedPattern() {
+		stopLedPattern();
+		dm_toggle_led = (dm_toggle_led + 1) % 10;
+		count_bilnk = 0;
+		count_time = 100;
+		dm_txt_two.setText("LED " + (dm_toggle_led + 1));
+		switch (dm_toggle_led) {
+			case 0:
+				buzzmode_led_flag = false;
+				showBuzzModeBlinkLED();
+				break;
+			case 1:
+				buzzmode_led_flag_two = false;
+				showBuzzModeBlinkLEDTwo();
+				break;
+			case 2:
+				buzzmode_led_flag_three = false;
+				showBuzzModeBlinkLEDThree();
+				break;
+			case 3:
+				buzzmode_led_flag_four = false;
+				showBuzzModeBlinkLEDFour();
+				break;
+			case 4:
+				buzzmode_led_flag_five = false;
+				showBuzzModeBlinkLEDFive();
+				break;
+			case 5:
+				buzzmode_led_flag_six = false;
+				showBuzzModeBlinkLEDSix();
+				break;
+			case 6:
+				buzzmode_led_flag_seven = false;
+				showBuzzModeBlinkLEDSeven();
+				break;
+			case 7:
+				led_flag = false;
+				showBlinkLED();
+				break;
+			case 8:
+				yellow_led_flag = false;
+				showYellowLED();
+				break;
+			default:
+				showClearAlarmLED();
+		}
+	}
+
+	public void stopLedPattern() {
+		buzzmode_led_flag = buzzmode_led_flag_two = buzzmode_led_flag_three = buzzmode_led_flag_four = true;
+		buzzmode_led_flag_five = buzzmode_led_flag_six = buzzmode_led_flag_seven = true;
+		led_flag = yellow_led_flag = true;
+		HideLED();
+		led_yellow_blink_right.setVisibility(View.INVISIBLE);
+	}
+
 	/** Stops every timed routine and blanks the display. */
 	public void unitOff() {
 		handel.removeCallbacksAndMessages(null);
@@ -3557,6 +3671,11 @@ public class HomeFragment extends Fragment {
 		programing_inside_screen.setVisibility(View.GONE);
 		main_inside_screen.setVisibility(View.VISIBLE);
 		calibration_Sensor_selection.setVisibility(View.GONE);
+		dm_screen.setVisibility(View.GONE);
+		dm_txt_one.setVisibility(View.GONE);
+		dm_txt_two.setVisibility(View.GONE);
+		flag_diag = false;
+		dm_count = 0;
 		programming_txt_one.setVisibility(View.GONE);
 		programming_txt_two.setVisibility(View.GONE);
 		password_txt.setVisibility(View.INVISIBLE);
