@@ -3,7 +3,6 @@ package com.honeywell.raesystems.microrae;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,9 +51,7 @@ public class AlarmStateTest {
     @Test
     public void aRowReplaysItsAlarm() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
-        rows.performItemClick(rows.getChildAt(2), 2, 2);
-        Host.idle();
+        Host.openRow(main, 2);
         ListView alarms = (ListView) main.findViewById(R.id.alarm_list);
         alarms.performItemClick(alarms.getChildAt(3), 3, 3);
 

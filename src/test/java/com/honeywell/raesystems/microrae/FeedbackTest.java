@@ -3,19 +3,16 @@ package com.honeywell.raesystems.microrae;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import apiserver.StubApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,21 +20,14 @@ import static org.junit.Assert.assertTrue;
 /** The feedback form, opened from its drawer row. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private StubApiServer server;
+    @Rule
+    public final Host.StubServer api = new Host.StubServer();
     private MainActivity main;
 
     @Before
     public void openTheForm() throws Exception {
-        server = StubApiServer.start();
         main = Host.launch();
-        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
-        rows.performItemClick(rows.getChildAt(4), 4, 4);
-        Host.idle();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        Host.openRow(main, 4);
     }
 
     private View view(int id) {
@@ -78,8 +68,8 @@ public class FeedbackTest {
         phone.setText("555 0100");
 
         assertEquals(main.getString(R.string.feedback_sent), send());
-        assertEquals(1, server.getSubmissions().size());
-        JSONObject sent = server.getSubmissions().get(0);
+        assertEquals(1, api.server.getSubmissions().size());
+        JSONObject sent = api.server.getSubmissions().get(0);
         assertEquals("Leak detection", sent.getString("answer1"));
         assertEquals("How do you use the instrument?", sent.getString("question1"));
         assertEquals("ann@example.com", sent.getString("email"));
@@ -93,7 +83,7 @@ public class FeedbackTest {
         view(R.id.buttonSend).performClick();
 
         assertEquals(main.getString(R.string.agree_privacy_policy), alertText());
-        assertTrue(server.getSubmissions().isEmpty());
+        assertTrue(api.server.getSubmissions().isEmpty());
     }
 
     @Test
@@ -103,7 +93,7 @@ public class FeedbackTest {
         view(R.id.buttonSend).performClick();
 
         assertEquals(main.getString(R.string.valid_email), alertText());
-        assertTrue(server.getSubmissions().isEmpty());
+        assertTrue(api.server.getSubmissions().isEmpty());
     }
 
     @Test
@@ -112,6 +102,6 @@ public class FeedbackTest {
         view(R.id.cb_accept_privacy_policy).performClick();
 
         assertEquals("Please try again later ", send());
-        assertTrue(server.getSubmissions().isEmpty());
+        assertTrue(api.server.getSubmissions().isEmpty());
     }
 }

@@ -1,18 +1,14 @@
 package com.honeywell.raesystems.microrae;
 
 import android.content.Intent;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import apiserver.StubApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,23 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The glossary with its Description, and the privacy policy, from their drawer rows. */
 @RunWith(RobolectricTestRunner.class)
 public class GlossaryTest {
-    private StubApiServer server;
+    @Rule
+    public final Host.StubServer api = new Host.StubServer();
 
-    @Before
-    public void startServer() throws Exception {
-        server = StubApiServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void openRow(MainActivity main, int row) {
-        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        Host.idle();
-    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -45,7 +27,7 @@ public class GlossaryTest {
     @Test
     public void aGlossaryItemOpensItsDescription() throws Exception {
         MainActivity main = Host.launch();
-        openRow(main, 3);
+        Host.openRow(main, 3);
         ListView list = (ListView) main.findViewById(R.id.glossary_list);
         assertEquals(5, list.getCount());
         assertEquals("STEL", list.getItemAtPosition(2));
@@ -62,7 +44,7 @@ public class GlossaryTest {
     @Test
     public void thePrivacyPolicyKeepsItsLineBreaks() throws Exception {
         MainActivity main = Host.launch();
-        openRow(main, 5);
+        Host.openRow(main, 5);
 
         assertEquals("Privacy policy\nWe keep the answers that you send with the feedback form, and only to reply to you and to improve the instrument.\nWe share them with no one.",
                 text(main, R.id.policy));
@@ -77,7 +59,7 @@ public class GlossaryTest {
     @Test
     public void withNoDataTheGlossaryFillsItselfWhenTheRefreshEnds() throws Exception {
         MainActivity main = withNoData();
-        openRow(main, 3);
+        Host.openRow(main, 3);
         Host.runDataService();
 
         assertEquals(5, ((ListView) main.findViewById(R.id.glossary_list)).getCount());
@@ -86,7 +68,7 @@ public class GlossaryTest {
     @Test
     public void withNoDataThePolicyShowsItselfWhenTheRefreshEnds() throws Exception {
         MainActivity main = withNoData();
-        openRow(main, 5);
+        Host.openRow(main, 5);
         Host.runDataService();
 
         assertEquals("Privacy policy", text(main, R.id.policy).split("\n")[0]);

@@ -3,10 +3,14 @@ package com.honeywell.raesystems.microrae;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ExpandableListView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+
+import apiserver.StubApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +73,27 @@ final class Host {
         }
         Intent main = nextStartedActivity(splash);
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Taps a top-level row of MainActivity's drawer and lets its screen appear. */
+    static void openRow(MainActivity main, int row) {
+        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        idle();
+    }
+
+    /** Runs the stub API server around each test. */
+    static final class StubServer extends ExternalResource {
+        StubApiServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = StubApiServer.start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 }

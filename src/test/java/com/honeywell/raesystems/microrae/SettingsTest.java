@@ -2,7 +2,6 @@ package com.honeywell.raesystems.microrae;
 
 import android.graphics.drawable.ColorDrawable;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
 import org.junit.Test;
@@ -18,11 +17,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static void openRow(MainActivity main, int row) {
-        ExpandableListView rows = (ExpandableListView) main.findViewById(R.id.drawerList);
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        Host.idle();
-    }
 
     private static boolean checked(MainActivity main, int id) {
         return ((android.widget.CompoundButton) main.findViewById(id)).isChecked();
@@ -31,15 +25,15 @@ public class SettingsTest {
     @Test
     public void choicesAreKeptAndOtherScreensFollowThem() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openRow(main, 6);
+        Host.openRow(main, 6);
         main.findViewById(R.id.radio_background_black).performClick();
         ((CheckBox) main.findViewById(R.id.checkBoxHelp)).performClick();
 
-        openRow(main, 2);
+        Host.openRow(main, 2);
         assertEquals(main.getResources().getColor(R.color.Black),
                 ((ColorDrawable) main.findViewById(R.id.alarm_list).getBackground()).getColor());
 
-        openRow(main, 6);
+        Host.openRow(main, 6);
         assertTrue(checked(main, R.id.radio_background_black));
         assertFalse(checked(main, R.id.radio_background_white));
         assertTrue(checked(main, R.id.checkBoxHelp));
@@ -49,7 +43,7 @@ public class SettingsTest {
     @Test
     public void theFirstOpenShowsTheDefaults() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openRow(main, 6);
+        Host.openRow(main, 6);
 
         assertFalse(checked(main, R.id.checkBoxHelp));
         assertTrue(checked(main, R.id.checkBoxVibrate));

@@ -1,21 +1,16 @@
 package com.honeywell.raesystems.microrae;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ExpandableListView;
 
 import com.honeywell.raesystems.microrae.sqlite.DbHelper;
 import com.localytics.android.Localytics;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import apiserver.StubApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,17 +20,8 @@ import static org.junit.Assert.assertTrue;
 /** The start, the data refresh and the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StubApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubApiServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Host.StubServer api = new Host.StubServer();
 
     @Test
     public void firstLaunchRefreshesTheDataAndOpensTheDrawerScreen() throws Exception {
