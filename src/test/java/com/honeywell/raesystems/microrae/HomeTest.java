@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,7 @@ public class HomeTest {
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpScreen1.class.getName(), help.getComponent().getClassName());
         assertEquals("help_startup", help.getStringExtra("help"));
+        assertNotNull(main.getPackageManager().resolveActivity(help, 0));
 
         HelpScreen1 screen = Robolectric.buildActivity(HelpScreen1.class, help).setup().get();
         assertEquals(main.getString(R.string.help_startup_first_point), ((TextView) screen.findViewById(R.id.first_point_txt)).getText().toString());
