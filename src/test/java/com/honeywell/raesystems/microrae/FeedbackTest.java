@@ -1,9 +1,13 @@
 package com.honeywell.raesystems.microrae;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.honeywell.raesystems.microrae.sqlite.DbHelper;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The feedback form, opened from its drawer row. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +108,17 @@ public class FeedbackTest {
 
         assertEquals("Please try again later ", send());
         assertTrue(api.server.getSubmissions().isEmpty());
+    }
+
+    @Test
+    public void withNoDataAndNoNetworkTheAlertLeadsBackToTheStart() {
+        new DbHelper(main).deleteAllFeedbackRows();
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Host.openRow(main, 4);
+
+        assertEquals(main.getString(R.string.internet_connection), alertText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
