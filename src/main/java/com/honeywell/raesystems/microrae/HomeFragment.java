@@ -3048,7 +3048,7 @@ public class HomeFragment extends Fragment {
 		// Keys three, four, seven and nine hold the CO, H2S, LEL and O2 sensors' "ON" or "OFF".
 		preferences = getActivity().getSharedPreferences("sensors", Context.MODE_PRIVATE);
 		SharedPreferences.Editor sensors = preferences.edit();
-		for (String key : new String[]{"three", "four", "seven", "nine"}) {
+		for (String key : SENSOR_KEYS) {
 			if (!preferences.contains(key)) {
 				sensors.putString(key, "ON");
 			}
@@ -3450,6 +3450,7 @@ public class HomeFragment extends Fragment {
 
 	/** Self-test, then warm-up, then the main readings. The counters start anew each time. */
 	public void powerOn() {
+		handel.removeCallbacksAndMessages(null);
 		handler3.removeCallbacks(glance_unit_off);
 		configured_Sensor.setVisibility(View.GONE);
 		flag_shutdown = false;
@@ -3552,6 +3553,7 @@ public class HomeFragment extends Fragment {
 	 * the LED and buzzer test (Y starts each pattern in turn) and EXIT (Y turns the unit off).
 	 */
 	public void startDiagnostic() {
+		handel.removeCallbacksAndMessages(null);
 		handler3.removeCallbacks(glance_unit_off);
 		configured_Sensor.setVisibility(View.GONE);
 		digits.setVisibility(View.GONE);
