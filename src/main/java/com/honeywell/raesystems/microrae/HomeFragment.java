@@ -3159,8 +3159,6 @@ public class HomeFragment extends Fragment {
 			passwordNextDigit();
 		} else if (flag_sensor_selected) {
 			flag_sensor_selected = false;
-			programming_txt_one.setVisibility(View.VISIBLE);
-			programming_txt_two.setVisibility(View.VISIBLE);
 			startOnOffMenu();
 		} else if (flag_menu) {
 			runMenuItem();
