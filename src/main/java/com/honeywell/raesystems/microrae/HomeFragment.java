@@ -1166,8 +1166,6 @@ public class HomeFragment extends Fragment {
 		handel.postDelayed(new Runnable() {
 
 			public void run() {
-				// Mode 5 also passes the MIN loop guard when switch_paek is set, so both chains
-				// may then write three_digit and four_digit.
 				if (count_basic_mode == 5) {
 					seven_digit.setVisibility(View.GONE);
 					nine_digit.setVisibility(View.GONE);
@@ -3096,7 +3094,7 @@ public class HomeFragment extends Fragment {
 		ib_imageButton_y.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				if (!flag_shutdown && !panic_alarm_flag && flag_y_button && main_inside_screen.getVisibility() == View.VISIBLE) {
+				if (!flag_shutdown && !flag_diag && !panic_alarm_flag && flag_y_button && main_inside_screen.getVisibility() == View.VISIBLE) {
 					panic();
 				}
 				return true;
@@ -3455,6 +3453,7 @@ public class HomeFragment extends Fragment {
 		self_count = 4001;
 		warmup_count = 30;
 		help("help_startup");
+		playAlertTone(getActivity());
 		selftest();
 		handel.postDelayed(new Runnable() {
 			@Override
@@ -3512,6 +3511,7 @@ public class HomeFragment extends Fragment {
 			switch_min();
 		} else if (count_basic_mode == 3) {
 			count_basic_mode = 4;
+			switch_paek = false;
 			help("stel_helpbasic");
 			switch_stel();
 		} else if (count_basic_mode == 4) {
@@ -3535,6 +3535,7 @@ public class HomeFragment extends Fragment {
 
 	public void panic() {
 		panic_alarm_flag = true;
+		count_basic_mode = 1;
 		buzzmode_led_flag_three = false;
 		count_bilnk = 0;
 		count_time = 100;
@@ -3594,7 +3595,7 @@ public class HomeFragment extends Fragment {
 		}
 	}
 
-	/** Stops the running LED pattern through its flag and starts the next of the ten. */
+	/** Stops the running LED pattern and starts the next of the ten. */
 	public void nextLedPattern() {
 		stopLedPattern();
 		dm_toggle_led = (dm_toggle_led + 1) % 10;
@@ -3647,6 +3648,7 @@ public class HomeFragment extends Fragment {
 		buzzmode_led_flag = buzzmode_led_flag_two = buzzmode_led_flag_three = buzzmode_led_flag_four = true;
 		buzzmode_led_flag_five = buzzmode_led_flag_six = buzzmode_led_flag_seven = true;
 		led_flag = yellow_led_flag = true;
+		handel.removeCallbacksAndMessages(null);
 		HideLED();
 		led_yellow_blink_right.setVisibility(View.INVISIBLE);
 	}

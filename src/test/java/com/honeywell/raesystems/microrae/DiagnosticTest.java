@@ -46,6 +46,19 @@ public class DiagnosticTest {
     }
 
     @Test
+    public void holdingYLeavesTheDiagnosticClockAsItWas() {
+        MainActivity main = diagnostic();
+        press(main, MODE);
+        elapse(1000);
+        hold(main, Y);
+        elapse(150);
+        assertEquals(View.GONE, visibility(main, R.id.micro));
+        assertTrue(text(main, R.id.dm_txt_one).matches("\\d\\d\\.\\d\\d\\.\\d{4}"));
+        press(main, Y);
+        assertEquals(View.GONE, visibility(main, R.id.digits));
+    }
+
+    @Test
     public void eachYPressStopsTheRunningLedPatternAndStartsTheNext() {
         MainActivity main = diagnostic();
         press(main, MODE);

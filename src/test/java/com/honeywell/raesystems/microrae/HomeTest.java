@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,38 @@ public class HomeTest {
         elapse(1000);
         assertEquals(View.INVISIBLE, visibility(main, R.id.led_blink_left));
         assertEquals(View.VISIBLE, visibility(main, R.id.digits));
+    }
+
+    @Test
+    public void quickModePressesReachTwaWithoutTheMinScreen() {
+        MainActivity main = powerOn();
+        press(main, R.id.ib_imageButton_mode);
+        elapse(650);
+        press(main, R.id.ib_imageButton_mode);
+        elapse(650);
+        press(main, R.id.ib_imageButton_mode);
+        elapse(300);
+        press(main, R.id.ib_imageButton_mode);
+        elapse(650);
+        for (int i = 0; i < 18; i++) {
+            elapse(100);
+            assertNotEquals("MIN", text(main, R.id.three_digit).trim());
+            assertEquals(View.GONE, visibility(main, R.id.seven_digit));
+            assertEquals(View.GONE, visibility(main, R.id.nine_digit));
+        }
+    }
+
+    @Test
+    public void holdingYOnTheClockScreenKeepsThePanicAlarm() {
+        MainActivity main = powerOn();
+        for (int i = 0; i < 5; i++) {
+            press(main, R.id.ib_imageButton_mode);
+        }
+        elapse(1100);
+        hold(main, R.id.ib_imageButton_y);
+        elapse(2000);
+        assertEquals("PANIC", text(main, R.id.micro));
+        assertEquals("ALARM", text(main, R.id.gd));
     }
 
     @Test
