@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -83,12 +84,27 @@ public class AlarmStateTest {
     }
 
     @Test
-    public void aFullDatalogShowsEachSensorInItsOwnFormat() {
-        AlarmStateView full = replay(12);
-        assertEquals(" 0  ", text(full, R.id.digit1));
-        assertEquals("0.0 ", text(full, R.id.digit2));
-        assertEquals(" 0  ", text(full, R.id.digit4));
-        assertEquals("20.9", text(full, R.id.digit5));
+    public void aFullDatalogAndAQuietReplayShowTheNormalReadings() {
+        for (int position : new int[]{12, 23}) {
+            AlarmStateView view = replay(position);
+            assertEquals(" 0  ", text(view, R.id.digit1));
+            assertEquals("0.0 ", text(view, R.id.digit2));
+            assertEquals(" 0  ", text(view, R.id.digit4));
+            assertEquals("20.9", text(view, R.id.digit5));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void underChineseARowNamesTheAlarmItReplays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.openRow(main, 2);
+        ListView alarms = (ListView) main.findViewById(R.id.alarm_list);
+        alarms.performItemClick(alarms.getChildAt(3), 3, 3);
+
+        AlarmStateView view = Robolectric.buildActivity(AlarmStateView.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Man Down Warning", text(view, R.id.title));
+        assertTrue(lastEvent().attributes.containsKey("Man Down Warning"));
     }
 
     @Test
