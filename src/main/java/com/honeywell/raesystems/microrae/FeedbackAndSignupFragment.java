@@ -2540,20 +2540,25 @@ public class FeedbackAndSignupFragment extends Fragment {
 		e_feedback5Ans2.setBackgroundColor(Color.parseColor("#dbdbdb"));
 	}
 	public void showProgressDialog(){
-		progressdialog = new Dialog(getActivity());
-		progressdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		progressdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		progressdialog.setContentView(R.layout.progress_dailog);
-		progressdialog.setCanceledOnTouchOutside(false);
+		progressdialog = showProgressDialog(getActivity());
+	}
+	/** The progress dialog shown while DataService runs; Glossary and PrivacyPolicyFragment show it too. */
+	static Dialog showProgressDialog(Context context){
+		Dialog dialog = new Dialog(context);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.setContentView(R.layout.progress_dailog);
+		dialog.setCanceledOnTouchOutside(false);
 
-		ImageView loadingIcon = (ImageView)progressdialog.findViewById(R.id.imageView1);
-		TextView title = (TextView)progressdialog.findViewById(R.id.title_text);
+		ImageView loadingIcon = (ImageView)dialog.findViewById(R.id.imageView1);
+		TextView title = (TextView)dialog.findViewById(R.id.title_text);
 		title.setText(R.string.title5);
 		loadingIcon.setVisibility(View.VISIBLE);
 
-		Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.progress_rotate);
+		Animation rotation = AnimationUtils.loadAnimation(context, R.anim.progress_rotate);
 		loadingIcon.startAnimation(rotation);
-		progressdialog.show();
+		dialog.show();
+		return dialog;
 	}
 	private boolean isMyServiceRunning(Class<?> serviceClass) {
 		ActivityManager manager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);

@@ -4,18 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,7 +62,7 @@ public class Glossary extends Fragment {
 
         if (dbHelper.getGlossaryRows() == 0) {
             getContext().startService(new Intent(getActivity(), DataService.class));
-            progressdialog = showProgressDialog(getActivity());
+            progressdialog = FeedbackAndSignupFragment.showProgressDialog(getActivity());
         } else {
             getGlosaaryData();
         }
@@ -87,19 +83,5 @@ public class Glossary extends Fragment {
                 return row;
             }
         });
-    }
-
-    /** The progress dialog that FeedbackAndSignupFragment also shows while DataService runs. */
-    static Dialog showProgressDialog(Context context) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(R.layout.progress_dailog);
-        dialog.setCanceledOnTouchOutside(false);
-        ((TextView) dialog.findViewById(R.id.title_text)).setText(R.string.title5);
-        ImageView loadingIcon = (ImageView) dialog.findViewById(R.id.imageView1);
-        loadingIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.progress_rotate));
-        dialog.show();
-        return dialog;
     }
 }

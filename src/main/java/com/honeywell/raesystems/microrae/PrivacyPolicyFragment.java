@@ -45,7 +45,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
         if (dbHelper.getPolicyRows() == 0) {
             getContext().startService(new Intent(getActivity(), DataService.class));
-            progressdialog = Glossary.showProgressDialog(getActivity());
+            progressdialog = FeedbackAndSignupFragment.showProgressDialog(getActivity());
         } else {
             setPrivacy_policy();
         }
