@@ -85,6 +85,9 @@ public class StubApiServer {
             case "GetGlossaryItemsDescription":
                 return glossary(content.getJSONArray("glossary"), request);
             case "GetSignupFeedbackFields":
+                if (!content.has("questions")) {
+                    return error("no feedback fields for this language");
+                }
                 return new JSONObject().put("error", false)
                         .put("questions", content.getJSONArray("questions"))
                         .put("custom", content.getJSONArray("custom"));

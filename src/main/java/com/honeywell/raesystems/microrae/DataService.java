@@ -32,6 +32,7 @@ public class DataService extends Service
     String ch_language;
     JSONArray glsaary_array;
     String text1;
+    RequestQueue que;
     @Override
     public IBinder onBind(Intent intent)
     {
@@ -50,6 +51,7 @@ public class DataService extends Service
     public void onDestroy()
     {
         super.onDestroy();
+        que.stop();
         try
         {
             FeedbackAndSignupFragment.progressdialog.dismiss();
@@ -82,7 +84,7 @@ public class DataService extends Service
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("deprefs", Context.MODE_PRIVATE);
         ch_language = prefs.getString("default_language", "");
 
-        RequestQueue que = Volley.newRequestQueue(getApplicationContext());
+        que = Volley.newRequestQueue(getApplicationContext());
         JSONObject obj = new JSONObject();
 
         try
@@ -112,6 +114,7 @@ public class DataService extends Service
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
                 }
 
             }
@@ -119,7 +122,7 @@ public class DataService extends Service
             @Override
             public void onErrorResponse(VolleyError response)
             {
-
+                stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
             }
         });
         que.add(jsObjRequest);
@@ -138,7 +141,7 @@ public class DataService extends Service
         } catch (Exception e)
         {
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = que;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, AppConst.GET_GLOSSARY, jsonString, new Response.Listener<JSONObject>()
         {
             @Override
@@ -152,9 +155,14 @@ public class DataService extends Service
                         glsaary_array = response.getJSONArray("items");
                         getQuestions();
                     }
+                    else
+                    {
+                        stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
+                    }
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
                 }
             }
         }, new Response.ErrorListener()
@@ -162,6 +170,7 @@ public class DataService extends Service
             @Override
             public void onErrorResponse(VolleyError error)
             {
+                stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
             }
         });
         queue.add(jsObjRequest);
@@ -183,7 +192,7 @@ public class DataService extends Service
         {
             e.printStackTrace();
         }
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = que;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, AppConst.GET_FEEDBACK_AND_SIGNUP_URL, obj, new Response.Listener<JSONObject>()
                 {
@@ -192,16 +201,16 @@ public class DataService extends Service
                     {
                         try
                         {
-                            db.deleteAllPolicyRows();
-                            db.deleteAllGlossaryRows();
-                            db.deleteAllFeedbackRows();
-                            db.deleteAllDate();
                             Log.i("DefaultLanguage","boolean err--->"+response.getBoolean("error"));
 
                             if (!response.getBoolean("error"))
                             {
+                                db.deleteAllPolicyRows();
+                                db.deleteAllGlossaryRows();
+                                db.deleteAllFeedbackRows();
+                                db.deleteAllDate();
                                 JSONArray questions = response.getJSONArray("questions");
-                                for (int i = 0; i < questions.length(); i++)
+                                if (questions.length() > 0)
                                 {
                                     db.insertFeedbackQuestions(String.valueOf(response));
 
@@ -223,7 +232,6 @@ public class DataService extends Service
                                 c1.add(Calendar.DATE, 15);
                                 String fifteen = df1.format(c1.getTime());
                                 db.insertDate(formattedDate, fifteen);
-                                stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
 
                             }
 
@@ -231,12 +239,13 @@ public class DataService extends Service
                         {
                             e.printStackTrace();
                         }
+                        stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError response)
             {
-
+                stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
             }
         });
         queue.add(jsObjRequest);

@@ -92,6 +92,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 	boolean internet_check_flag = false;
 	int len=0;
 	static Dialog progressdialog;
+	RequestQueue que;
 	Dialog privacy_dialog;
 	TextView tv_privacy_policy, tv_accept_privacy,link;
 	SharedPreferences.Editor editor;
@@ -758,6 +759,9 @@ public class FeedbackAndSignupFragment extends Fragment {
 		edit_name.setOnFocusChangeListener(new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
+				if (!hasFocus){
+					edit_name.setText(capFirst(String.valueOf(edit_name.getText())));
+				}
 				edit_name.setBackgroundResource(R.drawable.button_border);
 				edit_company.setBackgroundColor(Color.parseColor("#dbdbdb"));
 				edit_title.setBackgroundColor(Color.parseColor("#dbdbdb"));
@@ -1596,7 +1600,9 @@ public class FeedbackAndSignupFragment extends Fragment {
 		String url;
 		
 		url = AppConst.SEND_FEEDBACK_AND_SIGNUP_URL;
-		RequestQueue que = Volley.newRequestQueue(getActivity());
+		if (que == null)
+			que = Volley.newRequestQueue(getActivity());
+		final Context app = getActivity().getApplicationContext();
 		JSONObject obj = new JSONObject();
 
 		for(int i = 0;i<customEditTexts.size();i++){
@@ -1652,7 +1658,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 				try {
 					progressdialog.dismiss();
 					response.getString("error");
-					Toast.makeText(getActivity(), getString(R.string.feedback_sent),	Toast.LENGTH_LONG).show();
+					Toast.makeText(app, app.getString(R.string.feedback_sent),	Toast.LENGTH_LONG).show();
 
 					edit_company.setText("");
 					edit_email.setText("");
@@ -1705,7 +1711,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 					r_feedback5other.setChecked(false);
 				} catch (JSONException e) {
 					progressdialog.dismiss();
-					Toast.makeText(getActivity(), "Please try again later" , Toast.LENGTH_LONG).show();
+					Toast.makeText(app, "Please try again later" , Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
 			}
@@ -1713,7 +1719,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 			@Override
 			public void onErrorResponse(VolleyError response) {
 				progressdialog.dismiss();
-				Toast.makeText(getActivity(), "Please try again later ", Toast.LENGTH_LONG).show();
+				Toast.makeText(app, "Please try again later ", Toast.LENGTH_LONG).show();
 			}
 		});
 		que.add(jsObjRequest);
@@ -1840,8 +1846,8 @@ public class FeedbackAndSignupFragment extends Fragment {
 	}
 	public void getQuestions(){
 		json = dbHelper.getAllFeedbackQuestions();
-		JSONArray questions = null;
-		JSONArray custom = null;
+		JSONArray questions = new JSONArray();
+		JSONArray custom = new JSONArray();
 		try {
 			JSONObject response = new JSONObject(json);
 			questions = response.getJSONArray("questions");

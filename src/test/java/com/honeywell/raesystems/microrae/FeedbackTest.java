@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.honeywell.raesystems.microrae.sqlite.DbHelper;
@@ -51,6 +52,10 @@ public class FeedbackTest {
     /** Sends and waits for the stub's answer; returns the toast shown. */
     private String send() throws InterruptedException {
         view(R.id.buttonSend).performClick();
+        return toast();
+    }
+
+    private static String toast() throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             Host.idle();
@@ -120,5 +125,27 @@ public class FeedbackTest {
         assertEquals(main.getString(R.string.internet_connection), alertText());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheFormBeforeTheAnswerStillTellsThatItWasSent() throws Exception {
+        view(R.id.cb_accept_privacy_policy).performClick();
+        view(R.id.buttonSend).performClick();
+        ExpandableListView rows = (ExpandableListView) view(R.id.drawerList);
+        rows.performItemClick(rows.getChildAt(3), 3, 3);
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        assertEquals(main.getString(R.string.feedback_sent), toast());
+        assertEquals(1, api.server.getSubmissions().size());
+    }
+
+    @Test
+    public void storedDataWithoutQuestionsStillOpensTheForm() {
+        DbHelper db = new DbHelper(main);
+        db.deleteAllFeedbackRows();
+        db.insertFeedbackQuestions("{}");
+        Host.openRow(main, 4);
+
+        assertEquals(View.VISIBLE, view(R.id.edit_name).getVisibility());
     }
 }

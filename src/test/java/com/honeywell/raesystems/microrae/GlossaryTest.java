@@ -4,11 +4,18 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.honeywell.raesystems.microrae.sqlite.DbHelper;
+
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+
+import apiserver.StubApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,5 +79,25 @@ public class GlossaryTest {
         Host.runDataService();
 
         assertEquals("Privacy policy", text(main, R.id.policy).split("\n")[0]);
+    }
+
+    /** No server, a failed glossary or feedback request, or the server's error flag: the refresh stops, the rows stay. */
+    @Test
+    public void aFailedRefreshStopsAndKeepsTheStoredData() throws Exception {
+        MainActivity main = Host.launch();
+        DbHelper db = new DbHelper(main);
+        URI api = URI.create(System.getProperty("microrae.api"));
+        this.api.server.stop();
+        for (String data : new String[]{null, "{policy: 'P'}", "{policy: 'P', glossary: []}", "{policy: 'P', glossary: [], questions: []}"}) {
+            StubApiServer server = data == null ? null : new StubApiServer(new JSONObject("{MicroRAE: {en: " + data + "}}"), api.getPort(), api.getPath());
+            main.startService(new Intent(main, DataService.class));
+            Host.runDataService();
+            if (server != null) {
+                server.stop();
+            }
+            assertEquals(data, 5, db.getGlossaryRows());
+            assertEquals(data, 1, db.getFeedbackRows());
+            assertEquals(data, 1, db.getPolicyRows());
+        }
     }
 }

@@ -33,7 +33,7 @@ public class StartTest {
         assertTrue(db.getPolicyText().startsWith("Privacy policyWRAPWe keep"));
         assertEquals(5, db.getGlossaryRows());
         assertEquals("Lower Explosive Limit: the lowest concentration of a gas in air that can burn.", db.getdescription("11"));
-        assertEquals(3, db.getFeedbackRows());
+        assertEquals(1, db.getFeedbackRows());
         assertTrue(db.getAllFeedbackQuestions().contains("How do you use the instrument?"));
         assertNotNull(db.getDate());
         assertEquals("Home", MainActivity.toolbar_title.getText().toString());

@@ -135,8 +135,9 @@ public class DbHelper extends SQLiteOpenHelper{
 		String selectQuery = "SELECT  * FROM " + TABLE_feedback;
 		
 		Cursor cursor = getWritableDatabase().rawQuery(selectQuery, null);
-		
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 	
 	// Getting the FeedbackQuestions json of the last row
@@ -156,6 +157,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return json;
 	}
 
@@ -180,8 +182,9 @@ public class DbHelper extends SQLiteOpenHelper{
 		String selectQuery = "SELECT  * FROM " + TABLE_glossary;
 		
 		Cursor cursor = getWritableDatabase().rawQuery(selectQuery, null);
-		
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 	// Getting All GlossaryItems
 	public ArrayList<DescriptionBean> getAllGlossaryItems() {
@@ -205,6 +208,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return desc;
 	}
 
@@ -227,6 +231,7 @@ public class DbHelper extends SQLiteOpenHelper{
 
 			}   while (cursor.moveToNext());
 		}
+		cursor.close();
 		return text;
 	}
 
@@ -246,8 +251,9 @@ public class DbHelper extends SQLiteOpenHelper{
 		String selectQuery = "SELECT  * FROM " + TABLE_policy;
 
 		Cursor cursor = getWritableDatabase().rawQuery(selectQuery, null);
-
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 	// Getting the Policy text of the last row
@@ -267,6 +273,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return policy_txt;
 	}
 
@@ -299,6 +306,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return date  ;
 		
 	}
@@ -319,6 +327,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return date;
 	}
 
