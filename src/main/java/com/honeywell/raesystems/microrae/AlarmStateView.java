@@ -1003,17 +1003,18 @@ public class AlarmStateView extends AppCompatActivity {
 
 
 	/**
-	 * The loop reschedules itself even after the flags are set; only the tone is gated. The first
-	 * beep follows the current timer value, and later beeps come every 60000 ms.
+	 * The loop ends once the flags are set. The first beep follows the current timer value, and
+	 * later beeps come every 60000 ms.
 	 */
 	public void PlayComFortBeep(){
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				timer=60000;
-				if(!handler_flag)
+				if(!handler_flag) {
 					playSound();
-				PlayComFortBeep();
+					PlayComFortBeep();
+				}
 			}
 		},timer);
 	}
@@ -1054,7 +1055,7 @@ public class AlarmStateView extends AppCompatActivity {
 
 	/**
 	 * The sound plays on a new thread so the sleep does not block the UI. The loop runs once: it
-	 * plays R.raw.spring, waits for its duration plus count ms, then resets the player.
+	 * plays R.raw.spring, waits for its duration plus count ms, then releases the player.
 	 */
 	public void playAlertTone(final Context context, final int count) {
 
@@ -1068,7 +1069,7 @@ public class AlarmStateView extends AppCompatActivity {
 					countBeep++;
 					try {
 						Thread.sleep(mp.getDuration() + count);
-						mp.reset();
+						mp.release();
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

@@ -121,6 +121,8 @@ public class FragmentKnowUMicroRAE extends Fragment {
 				&& lMetrics.xdpi == test_px_x
 				&& lMetrics.ydpi == test_px_y && lMetrics.scaledDensity == 3.0) {
 			rootView = inflater.inflate(R.layout.note3_page0, container, false);
+			zoomLevel = 0;
+			center_touch = false;
 			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);

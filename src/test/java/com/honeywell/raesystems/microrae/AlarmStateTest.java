@@ -119,4 +119,14 @@ public class AlarmStateTest {
         wait(3000);
         assertEquals(shown, text(view, R.id.digit1));
     }
+
+    @Test
+    public void leavingTheComfortBeepEndsItsLoop() {
+        AlarmStateView view = replay(25);
+        wait(1000);
+        view.onBackPressed();
+        wait(61000);
+
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
 }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -77,6 +78,23 @@ public class PicturePagesTest {
         runAnimations();
         assertEquals(View.VISIBLE, main.findViewById(R.id.imageView1).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.internal_img).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void onTheDedicatedLayoutTheDisplayZoomsAfterAZoomedPageIsRebuilt() {
+        MainActivity main = IntroductionTest.openPage(4);
+        main.findViewById(R.id.yplus).performClick();
+        runAnimations();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.customviewpager);
+        pager.setCurrentItem(6, false);
+        Host.idle();
+        pager.setCurrentItem(4, false);
+        Host.idle();
+
+        main.findViewById(R.id.displayInterface).performClick();
+        runAnimations();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.internal_img).getVisibility());
     }
 
     @Test

@@ -100,6 +100,7 @@ public class FragmentDrawer extends Fragment {
 
             data.add(navItem);
         }
+        icons.recycle();
     }
 
     @Override
