@@ -2204,12 +2204,7 @@ public class HomeFragment extends Fragment {
         // Each branch starts the shared anim on its sensor's label and unit pair. It also stops
         // the question mark, so at most one of them blinks from this method.
         if(single_bump_count==0){
-            calibration_Sensor_selection_H2S.clearAnimation();
-            calibration_Sensor_selection_PPM2.clearAnimation();
-            calibration_Sensor_selection_LEL.clearAnimation();
-            calibration_Sensor_selection_PER_LEL.clearAnimation();
-            calibration_Sensor_selection_02.clearAnimation();
-            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            sensorPairs();
             calibration_Sensor_selection_CO.startAnimation(anim);
             calibration_Sensor_selection_PPM1.startAnimation(anim);
             calibration_Sensor_selection_question_mark.clearAnimation();
@@ -2290,12 +2285,7 @@ public class HomeFragment extends Fragment {
 
         // An index outside 0-4 matches no branch, leaving every animation and s_help as they were.
         if (single_zero_count == 0) {
-            calibration_Sensor_selection_H2S.clearAnimation();
-            calibration_Sensor_selection_PPM2.clearAnimation();
-            calibration_Sensor_selection_LEL.clearAnimation();
-            calibration_Sensor_selection_PER_LEL.clearAnimation();
-            calibration_Sensor_selection_02.clearAnimation();
-            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            sensorPairs();
             calibration_Sensor_selection_CO.startAnimation(anim);
             calibration_Sensor_selection_PPM1.startAnimation(anim);
             calibration_Sensor_selection_question_mark.clearAnimation();
@@ -2373,12 +2363,7 @@ public class HomeFragment extends Fragment {
         // Each branch starts the animation on one sensor's name-and-unit pair and clears the
         // others. s_help becomes "sensor_flashing" whichever sensor is chosen.
         if (single_bump_count == 0) {
-            calibration_Sensor_selection_H2S.clearAnimation();
-            calibration_Sensor_selection_PPM2.clearAnimation();
-            calibration_Sensor_selection_LEL.clearAnimation();
-            calibration_Sensor_selection_PER_LEL.clearAnimation();
-            calibration_Sensor_selection_02.clearAnimation();
-            calibration_Sensor_selection_PER_VOL.clearAnimation();
+            sensorPairs();
             calibration_Sensor_selection_CO.startAnimation(anim);
             calibration_Sensor_selection_PPM1.startAnimation(anim);
             calibration_Sensor_selection_question_mark.clearAnimation();

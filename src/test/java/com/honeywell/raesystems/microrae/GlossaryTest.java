@@ -86,10 +86,10 @@ public class GlossaryTest {
     public void aFailedRefreshStopsAndKeepsTheStoredData() throws Exception {
         MainActivity main = Host.launch();
         DbHelper db = new DbHelper(main);
-        URI api = URI.create(System.getProperty("microrae.api"));
-        this.api.server.stop();
+        URI address = URI.create(System.getProperty("microrae.api"));
+        api.server.stop();
         for (String data : new String[]{null, "{policy: 'P'}", "{policy: 'P', glossary: []}", "{policy: 'P', glossary: [], questions: []}"}) {
-            StubApiServer server = data == null ? null : new StubApiServer(new JSONObject("{MicroRAE: {en: " + data + "}}"), api.getPort(), api.getPath());
+            StubApiServer server = data == null ? null : new StubApiServer(new JSONObject("{MicroRAE: {en: " + data + "}}"), address.getPort(), address.getPath());
             main.startService(new Intent(main, DataService.class));
             Host.runDataService();
             if (server != null) {
