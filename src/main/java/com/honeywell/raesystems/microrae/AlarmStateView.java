@@ -157,9 +157,9 @@ public class AlarmStateView extends AppCompatActivity {
 		main_inside_screen = (RelativeLayout) findViewById(R.id.main_inside_screen);
 		configured_Sensor = (LinearLayout) findViewById(R.id.configured_Sensor);
 		alarm_state_view = (RelativeLayout)findViewById(R.id.alarm_state_view);
-		// Mode 0 is MODE_PRIVATE. If "show_background" was never stored, it counts as true and the
+		// If "show_background" was never stored, it counts as true and the
 		// background is white.
-		SharedPreferences sharedPref = getSharedPreferences("bprefs", 0);
+		SharedPreferences sharedPref = getSharedPreferences("bprefs", Context.MODE_PRIVATE);
 		Boolean ch_back_main = sharedPref.getBoolean("show_background", true);
 		if (ch_back_main) {
 			alarm_state_view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.white));

@@ -292,7 +292,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences(
-				"MicroRAE", 0); // 0 - for private mode
+				"MicroRAE", Context.MODE_PRIVATE);
 		user_id = pref.getString("userid", "");
 		localView = inflater.inflate(R.layout.fragment_feedback, container,
 				false);
@@ -498,7 +498,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 		}else {
 			String default_language = Locale.getDefault().getLanguage();
 			String pref_lang = getActivity().getApplicationContext().getSharedPreferences(
-					"deprefs", 0).getString("default_language", default_language);
+					"deprefs", Context.MODE_PRIVATE).getString("default_language", default_language);
 			if(isMyServiceRunning(DataService.class)){
 				showProgressDialog();
 			}else {
@@ -506,7 +506,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 					if(isNetworkAvailable()){
 						SharedPreferences preferences;
 						preferences = getActivity().getSharedPreferences(
-								"deprefs", 0);
+								"deprefs", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString("default_language", default_language);
 						editor.commit();
@@ -537,13 +537,13 @@ public class FeedbackAndSignupFragment extends Fragment {
 			public void onClick(View v) {
 				if (((CheckBox) v).isChecked()) {
 					SharedPreferences pref = getContext().getSharedPreferences(
-							"MicroRAE", 0);
+							"MicroRAE", Context.MODE_PRIVATE);
 					editor = pref.edit();
 					editor.putBoolean("accept_policy", true);
 					editor.commit();
 				} else {
 					SharedPreferences pref = getContext().getSharedPreferences(
-							"MicroRAE", 0);
+							"MicroRAE", Context.MODE_PRIVATE);
 					editor = pref.edit();
 					editor.putBoolean("accept_policy", false);
 					editor.commit();
@@ -1544,7 +1544,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 			@Override
 			public void onClick(View arg0) {
 				SharedPreferences pref = getContext().getSharedPreferences(
-						"MicroRAE", 0);
+						"MicroRAE", Context.MODE_PRIVATE);
 			if (pref.getBoolean("accept_policy", false)) {
 					checkingValidation();
 			}else{

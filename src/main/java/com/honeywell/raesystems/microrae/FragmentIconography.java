@@ -96,9 +96,9 @@ public class FragmentIconography extends Fragment
 		fl_availableSensors = (FrameLayout) rootView.findViewById(R.id.frameAvailableSensors);
 
 
-		// Mode 0 is MODE_PRIVATE. An absent "show_help" key reads as false, so the help flag stays
+		// An absent "show_help" key reads as false, so the help flag stays
 		// off until something writes it.
-		Boolean ch_help = getActivity().getSharedPreferences("hprefs", 0).getBoolean("show_help", false);
+		Boolean ch_help = getActivity().getSharedPreferences("hprefs", Context.MODE_PRIVATE).getBoolean("show_help", false);
 		gridicons = new ArrayList<Integer>();
 		con = getActivity();
 
@@ -109,7 +109,7 @@ public class FragmentIconography extends Fragment
 
 		// An absent "show_background" key reads as true. The other pages read the same key with
 		// the same default, so they agree on a fresh install.
-		Boolean ch_help_intro = getActivity().getSharedPreferences("bprefs", 0).getBoolean("show_background", true);
+		Boolean ch_help_intro = getActivity().getSharedPreferences("bprefs", Context.MODE_PRIVATE).getBoolean("show_background", true);
 		if(ch_help_intro)
 			back_color_intro = true;
 		else

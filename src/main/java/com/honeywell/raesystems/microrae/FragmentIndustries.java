@@ -1,5 +1,6 @@
 package com.honeywell.raesystems.microrae;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -36,9 +37,9 @@ public class FragmentIndustries extends Fragment
 		tv19 = (TextView) rootView.findViewById(R.id.scrollable_section_tv19);
 		tv20 = (TextView) rootView.findViewById(R.id.scrollable_section_tv20);
 
-		// Mode 0 is MODE_PRIVATE. An unset key reads as true, giving black text, the same default
+		// An unset key reads as true, giving black text, the same default
 		// the other pages use.
-		Boolean ch_help_main = getActivity().getSharedPreferences("bprefs", 0).getBoolean("show_background",true);
+		Boolean ch_help_main = getActivity().getSharedPreferences("bprefs", Context.MODE_PRIVATE).getBoolean("show_background",true);
 
 		// Both branches set all nine views, so their text color never falls back to the layout's
 		// own value. A new text view here needs a line in both branches.

@@ -1,5 +1,6 @@
 package com.honeywell.raesystems.microrae;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -38,9 +39,9 @@ public class FragmentKeyFeature extends Fragment
 		tv9 = (TextView) rootView.findViewById(R.id.scrollable_section_tv9);
 		tv10 = (TextView) rootView.findViewById(R.id.scrollable_section_tv10);
 
-		// Mode 0 is MODE_PRIVATE. An unset key reads as true, giving black text, the same default
+		// An unset key reads as true, giving black text, the same default
 		// the other pages use.
-		Boolean ch_help_main = getActivity().getSharedPreferences("bprefs", 0).getBoolean("show_background",true);
+		Boolean ch_help_main = getActivity().getSharedPreferences("bprefs", Context.MODE_PRIVATE).getBoolean("show_background",true);
 
 		// Each branch sets the same nine views; the order of the calls within a branch makes no
 		// difference. A new view needs a line in both branches.

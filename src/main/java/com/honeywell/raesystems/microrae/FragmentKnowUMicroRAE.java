@@ -136,10 +136,10 @@ public class FragmentKnowUMicroRAE extends Fragment {
 			}
 		}
 		
-		// Mode 0 is Context.MODE_PRIVATE. show_help reads as false until written, and
+		// show_help reads as false until written, and
 		// show_background as true.
 		SharedPreferences prefs_help = getActivity().getSharedPreferences(
-				"hprefs", 0);
+				"hprefs", Context.MODE_PRIVATE);
 		Boolean ch_help = prefs_help.getBoolean("show_help", false);
 		gridicons = new ArrayList<Integer>();
 
@@ -153,7 +153,7 @@ public class FragmentKnowUMicroRAE extends Fragment {
 		}
 		
 		SharedPreferences prefs_background = getActivity().getSharedPreferences(
-				"bprefs", 0);
+				"bprefs", Context.MODE_PRIVATE);
 		Boolean ch_help_intro = prefs_background.getBoolean("show_background", true);
 		if (ch_help_intro) {
 			back_color_intro = true;
@@ -1653,7 +1653,7 @@ stopAnimation();
 		handel = new Handler();
 		
 		SharedPreferences mypref = getActivity().getSharedPreferences(
-				"HomePref", 0);
+				"HomePref", Context.MODE_PRIVATE);
 		// On the first creation HelpTwo is false, so HelpTwo and ShowHelpTwo both become true. The
 		// block below turns ShowHelpTwo back to false, so after any creation HelpTwo is true and
 		// ShowHelpTwo false.
@@ -1661,7 +1661,7 @@ stopAnimation();
 
 		if (isFirstTime == false) {
 			SharedPreferences.Editor e = getActivity().getSharedPreferences(
-					"HomePref", 0).edit();
+					"HomePref", Context.MODE_PRIVATE).edit();
 			e.putBoolean("HelpTwo", true);
 			e.putBoolean("ShowHelpTwo", true);
 			// commit writes before returning, unlike apply.
@@ -1669,16 +1669,16 @@ stopAnimation();
 		}
 		
 		SharedPreferences mpref = getActivity().getSharedPreferences(
-				"HomePref", 0);
+				"HomePref", Context.MODE_PRIVATE);
 		boolean iskeyfirstTime = mpref.getBoolean("ShowHelpTwo", false);
 		if (iskeyfirstTime == true) {
 			SharedPreferences.Editor m = getActivity().getSharedPreferences(
-					"HomePref", 0).edit();
+					"HomePref", Context.MODE_PRIVATE).edit();
 			m.putBoolean("ShowHelpTwo", false);
 			m.commit();
 
 			SharedPreferences my_pref = getActivity().getSharedPreferences(
-					"HomePref", 0);
+					"HomePref", Context.MODE_PRIVATE);
 			my_pref.getBoolean("ShowHelpTwo", false);
 
 		}

@@ -74,8 +74,7 @@ public class MicroRAEIntroduction extends Fragment {
         }
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getActivity().getSharedPreferences("child", 0);
+        pref = getActivity().getSharedPreferences("child", Context.MODE_PRIVATE);
 
         // child_num chooses the starting page and title. Only the strings "0" through "6" match. A
         // missing key reads as "" and, like any other value, leaves the pager on page 0 and the
