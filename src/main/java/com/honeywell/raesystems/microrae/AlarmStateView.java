@@ -94,13 +94,8 @@ public class AlarmStateView extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		//check screen size
 		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		float dpi = metrics.xdpi;
-		float density = metrics.ydpi;
 		attributes = new HashMap<>();
-		// The xdpi and ydpi tests compare the metrics with values just read from them. So the Note
-		// 3 layout depends only on density 3.0, 1080x1920 pixels, densityDpi 480 and scaledDensity
-		// 3.0.
-		if(metrics.density == 3.0f && metrics.widthPixels==1080 && metrics.densityDpi == 480 && metrics.heightPixels == 1920 && metrics.xdpi == dpi && metrics.scaledDensity==3.0 && metrics.ydpi == density) {
+		if(metrics.density == 3.0f && metrics.widthPixels==1080 && metrics.densityDpi == 480 && metrics.heightPixels == 1920 && metrics.scaledDensity==3.0) {
 			//Note 3
 			setContentView(R.layout.note3_alarmstateview);
 

@@ -1568,8 +1568,7 @@ public class FeedbackAndSignupFragment extends Fragment {
 	public boolean isValidName(String str_first) {
 		Pattern ps = Pattern.compile("^[a-zA-Z][a-zA-Z][a-zA-Z\\s]+$");
 		Matcher ms = ps.matcher(str_first);
-		boolean bs = ms.matches();
-		return bs;
+		return ms.matches();
 	}
 	public void sendQuestions() {
 		String ch_language;

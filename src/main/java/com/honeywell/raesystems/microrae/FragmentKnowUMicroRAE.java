@@ -108,8 +108,6 @@ public class FragmentKnowUMicroRAE extends Fragment {
 		DisplayMetrics lMetrics = Resources.getSystem()
 				.getDisplayMetrics();
 
-		float test_px_x = lMetrics.xdpi;
-		float test_px_y = lMetrics.ydpi;
 		// Tagged on every onCreateView, so it counts each time the view is built.
 		Localytics
 				.tagEvent("Know Your MicroRAE");
@@ -118,8 +116,7 @@ public class FragmentKnowUMicroRAE extends Fragment {
 		if (lMetrics.density == 3.0 && lMetrics.widthPixels == 1080
 				&& lMetrics.densityDpi == 480
 				&& lMetrics.heightPixels == 1920
-				&& lMetrics.xdpi == test_px_x
-				&& lMetrics.ydpi == test_px_y && lMetrics.scaledDensity == 3.0) {
+				&& lMetrics.scaledDensity == 3.0) {
 			rootView = inflater.inflate(R.layout.note3_page0, container, false);
 			zoomLevel = 0;
 			center_touch = false;
