@@ -141,7 +141,6 @@ public class DataService extends Service
         } catch (Exception e)
         {
         }
-        RequestQueue queue = que;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, AppConst.GET_GLOSSARY, jsonString, new Response.Listener<JSONObject>()
         {
             @Override
@@ -173,8 +172,8 @@ public class DataService extends Service
                 stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
             }
         });
-        queue.add(jsObjRequest);
-        queue.getCache().clear();
+        que.add(jsObjRequest);
+        que.getCache().clear();
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
@@ -192,7 +191,6 @@ public class DataService extends Service
         {
             e.printStackTrace();
         }
-        RequestQueue queue = que;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
                 (Request.Method.POST, AppConst.GET_FEEDBACK_AND_SIGNUP_URL, obj, new Response.Listener<JSONObject>()
                 {
@@ -248,8 +246,8 @@ public class DataService extends Service
                 stopService(new Intent(DataService.this.getBaseContext(), DataService.class));
             }
         });
-        queue.add(jsObjRequest);
-        queue.getCache().clear();
+        que.add(jsObjRequest);
+        que.getCache().clear();
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);

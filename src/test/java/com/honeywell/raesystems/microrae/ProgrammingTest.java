@@ -84,10 +84,7 @@ public class ProgrammingTest {
         MainActivity main = program();
         turnOff(main, 1);
         assertEquals("SENSOR", text(main, R.id.programming_txt_one));
-        for (int i = 0; i < 2; i++) {
-            press(main, MODE);
-        }
-        press(main, Y);
+        run(main, 2);
         elapse(4700);
 
         assertEquals(View.INVISIBLE, visibility(main, R.id.calibration_Sensor_selection_H2S));
